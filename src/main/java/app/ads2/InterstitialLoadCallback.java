@@ -1,0 +1,123 @@
+package app.ads2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.t0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ads.AdShowCallback;
+import app.tasks.ContextTask;
+import app.unityads.InterstitialAdManager;
+import o4.o_2;
+import o4.q_2;
+
+public final class InterstitialLoadCallback extends j2.a_2
+{
+	public final Context context;
+	public final String successEvent;
+	public final String screenName;
+	public final String failEvent;
+	public final String label;
+	public final long delayMillis;
+	public final Runnable onComplete;
+
+	public InterstitialLoadCallback(
+		Context context,
+		String successEvent,
+		String screenName,
+		String failEvent,
+		String label,
+		long delayMillis,
+		Runnable onComplete)
+	{
+		this.context = context;
+		this.successEvent = successEvent;
+		this.screenName = screenName;
+		this.failEvent = failEvent;
+		this.label = label;
+		this.delayMillis = delayMillis;
+		this.onComplete = onComplete;
+	}
+
+	/**
+	 * On failure the stored ad is cleared first, so no stale ad can be shown later.
+	 */
+	@Override
+	public void c(h2.h_2 loadAdError)
+	{
+		InterstitialAdHelper.interstitialAd = null;
+		try
+		{
+			if (InterstitialAdHelper.loadingDialog != null)
+			{
+				if (InterstitialAdHelper.loadingDialog.isShowing())
+				{
+					InterstitialAdHelper.loadingDialog.dismiss();
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		// This check throws only after the dialog has already been dismissed.
+		if (context == null)
+		{
+			throw new IllegalArgumentException("Context must not be null");
+		}
+		FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+		Bundle bundle = new Bundle();
+		bundle.clear();
+		k0_2 measurement = analytics.a;
+		measurement.f(new t0_2(measurement, null, failEvent, bundle, false));
+		// If the interstitial fails, the other manager's ad is shown in its place. onComplete then
+		// runs.
+		InterstitialAdManager.showAd();
+		if (onComplete != null)
+		{
+			onComplete.run();
+		}
+		// log the error code and record an exception with the loadAdError message to firebase crashlytics
+		Exception exception = new Exception(failEvent + (String) loadAdError.c);
+		k4.b_2 crashlytics = k4.b_2.a();
+		String message = failEvent + " - Error code: " + loadAdError.b;
+		q_2 core = crashlytics.a;
+		long elapsed = System.currentTimeMillis() - core.d;
+		core.o.a.a(new o_2(core, elapsed, message, 0));
+		k4.b_2.a().b(exception);
+	}
+
+	/**
+	 * On success the ad is stored, the success event is logged and the show callback is attached.
+	 */
+	@Override
+	public void f(Object o)
+	{
+		InterstitialAdHelper.interstitialAd = (s2.a_2) o;
+
+		if (context == null)
+		{
+			throw new IllegalArgumentException("Context must not be null");
+		}
+		FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+		Bundle bundle = new Bundle();
+		bundle.clear();
+		k0_2 measurement = analytics.a;
+		measurement.f(new t0_2(measurement, null, successEvent, bundle, false));
+
+		InterstitialAdHelper.interstitialAd.b(new AdShowCallback(this, 5));
+		Handler handler = new Handler(Looper.getMainLooper());
+		Context finalContext = this.context;
+		// onComplete runs right away, before this delayed task runs on the main thread after
+		// delayMillis.
+		handler.postDelayed(new ContextTask(finalContext, 3), delayMillis);
+		if (onComplete != null)
+		{
+			onComplete.run();
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Gb;
+
+/**
+ * Fills the container with a native ad once the ad arrives.
+ */
+public final class NativeAdCallback implements w2.b_2
+{
+    public final int viewType;
+    public final NativeAdManager callback;
+    public final Activity activity;
+    public final CardView adContainer;
+    public final FrameLayout frameLayout;
+
+    public NativeAdCallback
+    (NativeAdManager callback, Activity activity, CardView adContainer, FrameLayout frameLayout, int viewType)
+    {
+        this.viewType = viewType;
+        this.callback = callback;
+        this.activity = activity;
+        this.adContainer = adContainer;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public final void d(Gb gb)
+    {
+        int layout;
+        // viewType 0 uses the loading template. Any other value uses the dialog template.
+        switch (viewType) {
+            case 0:
+                layout = R.layout.ad_loading_template;
+                break;
+            default:
+                layout = R.layout.ad_dialog_template;
+                break;
+        }
+
+        NativeAdView dialogAdView = (NativeAdView) activity.getLayoutInflater()
+                .inflate(layout, null, false);
+        // The view is populated before it is attached. removeAllViews keeps at most one ad view in
+        // the frame.
+        callback.populateNativeAdView(gb, dialogAdView);
+        adContainer.setVisibility(View.VISIBLE);
+        frameLayout.removeAllViews();
+        frameLayout.addView(dialogAdView);
+        // isLoading is cleared only here, on the success path.
+        callback.isLoading = false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chip;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline outline) {
+        ChipBackgroundDrawable drawable = this.chip.j0;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            // Without a background drawable the outline is made fully transparent, so the view
+            // casts no elevation shadow.
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import actions.ConfigUpdateAction;
+
+import appcompat.CompatActivity;
+
+import com.google.android.gms.internal.ads.Fs;
+import com.pelvalix.translator.text.recognize.R;
+
+import helpers.TaskHelpers;
+
+import java.lang.ref.WeakReference;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import platform.App;
+
+import remoteconfig.ConfigSettings;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigComponent;
+
+import support.RemoteConfigHolder;
+import support.WindowHelper;
+
+import workers.ActionCallback;
+
+/**
+ * Shared base for the app's activities. adsEnabled and adsLoaded are static, so all instances see
+ * one value.
+ */
+public abstract class BaseActivity extends CompatActivity {
+    public static boolean adsEnabled = false;
+    public static boolean adsLoaded = false;
+    public Fs analytics;
+    public ExecutorService backgroundExecutor;
+
+    /**
+     * Lets content draw behind the system bars, then pads only the bottom by the navigation bar
+     * height. getIdentifier returns 0 when that resource is absent, and the padding is then 0.
+     */
+    public final void applyNavigationBarPadding() {
+        getWindow().setStatusBarColor(0);
+        WindowHelper.setFitsSystemWindows(getWindow(), false);
+        View findViewById = findViewById(android.R.id.content);
+        int identifier = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int dimensionPixelSize = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
+        findViewById.setPadding(0, 0, 0, dimensionPixelSize);
+    }
+
+    public final void setImmersiveLayout() {
+        getWindow().setStatusBarColor(0);
+        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS so the
+        // transparent status bar colour takes effect. 1280 is LAYOUT_STABLE plus LAYOUT_FULLSCREEN
+        // (256 + 1024).
+        getWindow().clearFlags(67108864);
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+    }
+
+    /**
+     * num is unboxed, so a null icon throws. The toast is short and centred, with an x offset of
+     * 20.
+     */
+    public final void showCustomToast(String str, Integer num) {
+        View inflate = getLayoutInflater().inflate(R.layout.layout_custom_toast, (ViewGroup) findViewById(R.id.customToastContainer));
+        TextView textView = (TextView) inflate.findViewById(R.id.txtToastMessage);
+        ((ImageView) inflate.findViewById(R.id.imgToastIcon)).setImageResource(num.intValue());
+        textView.setText(str);
+        Toast toast = new Toast(getApplicationContext());
+        toast.setDuration(0);
+        toast.setView(inflate);
+        toast.setGravity(17, 20, 0);
+        toast.show();
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // The saved language is applied before super.attachBaseContext, so the activity's
+        // resources come from the localized configuration. Locale.setDefault also changes the
+        // default for the whole process.
+        String string = context.getSharedPreferences("language", 0).getString("getLang", "");
+        Locale locale = new Locale(string);
+        Locale.setDefault(locale);
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        super.attachBaseContext(context.createConfigurationContext(configuration));
+        context.getApplicationContext();
+        // Whichever activity attaches first creates the remote config, once per process. It gets
+        // an interval of 1, and an update action is submitted to its executor.
+        if (RemoteConfigHolder.instance == null) {
+            RemoteConfigHolder.instance = ((RemoteConfigComponent) App.getInstance().get(RemoteConfigComponent.class)).create();
+            ConfigSettings settings = new ConfigSettings();
+            settings.interval = 1L;
+            ConfigSettings settingsCopy = new ConfigSettings(settings);
+            RemoteConfig remoteConfig = RemoteConfigHolder.instance;
+            remoteConfig.getClass();
+            ConfigUpdateAction updateAction = new ConfigUpdateAction(remoteConfig, 3, settingsCopy);
+            TaskHelpers.submit(remoteConfig.executor, updateAction);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        analytics = new Fs(this, 19);
+        this.backgroundExecutor = Executors.newSingleThreadExecutor();
+        WeakReference weakReference = new WeakReference<>(this);
+        this.backgroundExecutor.execute(new ActionCallback(this, 5, weakReference));
+        // shutdown lets the one queued job finish but rejects further tasks. The job holds the
+        // activity only through a WeakReference, so it does not keep a finished activity from
+        // being collected.
+        this.backgroundExecutor.shutdown();
+    }
+}

@@ -1,0 +1,231 @@
+package app.ui;
+
+import A.P_2;
+
+import C.c0_2;
+import C.d0_2;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.B_2;
+
+import com.pelvalix.translator.text.recognize.R;
+import com.pelvalix.translator.text.recognize.activities.TakePermission;
+import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
+
+import config.AdConfig;
+
+import app.reflect.t3_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import m.Q0_2;
+
+import t.A_2;
+import t.C_2;
+import t.F_2;
+import t.H_2;
+import t.a0_2;
+import t.q0_2;
+
+import x0.G_2;
+
+/**
+ * One class implements several callback interfaces. Each method casts target to the type it
+ * expects, so an instance must only be invoked through the interface matching what it was built
+ * with, or a ClassCastException follows. kind only matters in o().
+ */
+public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.d_2 {
+    public final Object target;
+    public final int kind;
+
+    public CameraCallbacks(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(d0_2 imageReader) {
+        q0_2 zslControl = (q0_2) this.target;
+        zslControl.getClass();
+        try {
+            // g() may return null when no image is ready. In that case nothing is handed on.
+            P_2 image = imageReader.g();
+            if (image != null) {
+                zslControl.b.p(image);
+            }
+        } catch (IllegalStateException e) {
+            // The IllegalStateException is logged and swallowed, so the image callback never
+            // throws.
+            A1.g_2.b("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final a4.b_2 apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        F_2 pipeline = (F_2) this.target;
+        pipeline.getClass();
+        a4.b_2 future;
+        // Only an explicit TRUE waits for a 3A result. False or null returns F.o_2.Z without
+        // registering any listener.
+        if (Boolean.TRUE.equals(bool)) {
+            long timeoutNanos = pipeline.g;
+            j4.h_2 resultCheck = new j4.h_2(21);
+            // The pipeline timeout is stored in nanoseconds; for example, 1,000,000,000 ns becomes
+            // 1000 ms.
+            long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos);
+            H_2 resultListener = new H_2(resultCheck);
+            t.k_2 cameraControl = pipeline.d;
+            cameraControl.j(resultListener);
+            i4.e_2 cleanup = new i4.e_2(cameraControl, 21, resultListener);
+            b0.k_2 resultFuture = resultListener.b;
+            // cleanup is attached to resultFuture and runs on cameraControl.c once that future
+            // completes. The listener is registered before this, so it is in place before the wait
+            // starts.
+            resultFuture.Y.a(cleanup, cameraControl.c);
+            future = t3_2.a(new F.f(resultFuture, pipeline.c, timeoutMillis));
+        } else {
+            future = F.o_2.Z;
+        }
+        return future;
+    }
+
+    public final Object b(CameraCharacteristics.Key key) {
+        return ((u.j) this.target).a(key);
+    }
+
+    /**
+     * Returns true only when G_2.h hands nothing back for the payload. A failed permission request
+     * returns false without inserting anything.
+     */
+    public final boolean c(p1.j contentInfo, int flags, Bundle bundle) {
+        int sdk = Build.VERSION.SDK_INT;
+        boolean committed = false;
+        // Flag 1 asks for read permission on the content before it is passed on
+        if (sdk >= 25 && (flags & 1) != 0) {
+            try {
+                ((z0.g_2) contentInfo.Y).e();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return committed;
+            }
+            Parcelable parcelable = (Parcelable) ((z0.g_2) contentInfo.Y).a();
+            // The caller's bundle is copied rather than modified; a null bundle gets a fresh one.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        z0.g_2 info = (z0.g_2) contentInfo.Y;
+        ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.d()));
+        x0.c_2 builder;
+        // From SDK 31 the Q0_2 builder is used. Older releases fill x0.d_2 directly with the same
+        // clip and the same value 2.
+        if (sdk >= 31) {
+            builder = new Q0_2(clipData, 2);
+        } else {
+            x0.d_2 compatBuilder = new x0.d_2();
+            builder = compatBuilder;
+            compatBuilder.Y = clipData;
+            compatBuilder.Z = 2;
+        }
+        builder.q(info.f());
+        builder.k(bundle);
+        x0.f payload = builder.build();
+        if (G_2.h((View) this.target, payload) == null) {
+            committed = true;
+        }
+        return committed;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ((t.v_2) this.target).h(obj);
+    }
+
+    /**
+     * kind selects which completer hookup runs. The returned string is only a tag naming the
+     * operation. Case 6 completes immediately with null; the other cases store or forward the
+     * completer for later completion.
+     */
+    @Override
+    public final Object o(b0.h_2 completer) {
+        switch (this.kind) {
+            case 2:
+                t.k_2 cameraControl = (t.k_2) this.target;
+                cameraControl.getClass();
+                cameraControl.c.execute(new i4.e_2(cameraControl, 15, completer));
+                return "updateSessionConfigAsync";
+            case 5:
+                A_2 preCapture = (A_2) this.target;
+                preCapture.a.h.c(completer);
+                preCapture.b.b = true;
+                return "AePreCapture";
+            case 6:
+                C_2 postCapture = (C_2) this.target;
+                postCapture.b.i.c();
+                completer.a(null);
+                return "invokePostCaptureFuture";
+            case 8:
+                ((H_2) this.target).a = completer;
+                return "waitFor3AResult";
+            case 9:
+                ((AtomicReference) this.target).set(new G.i(completer, 1));
+                return "OnScreenFlashUiApplied";
+            case 10:
+                a0_2 precaptureTask = (a0_2) this.target;
+                precaptureTask.getClass();
+                precaptureTask.b.execute(new i4.e_2(precaptureTask, 22, completer));
+                return "triggerAePrecapture";
+            default:
+                t.i requestListener = (t.i) this.target;
+                requestListener.c = completer;
+                return "RequestCompleteListener[" + requestListener + "]";
+        }
+    }
+
+    @Override
+    public final void r(Object obj) {
+        e.a_2 activityResult = (e.a_2) obj;
+        int i = TakePermission.defaultFlag;
+        TakePermission takePermission = (TakePermission) this.target;
+        takePermission.getClass();
+        // -1 is Activity.RESULT_OK, so any other code counts as a cancel.
+        if (activityResult.X != -1) {
+            ScreenOverlayService.isProcessing = false;
+            takePermission.analytics.logEvent("cancel_foreground_permission_14");
+            if (AdConfig.showCancelToast) {
+                Toast.makeText(takePermission, takePermission.getString(R.string.screenshort_different_type_off), 0).show();
+                ScreenOverlayService.isProcessing = false;
+                // The menu overlay is removed before the bubble is added back, which swaps one
+                // overlay view for the other.
+                ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
+            }
+            takePermission.finish();
+            return;
+        } else if (activityResult.Y != null) {
+            takePermission.analytics.logEvent("granted_foreground_permission_14");
+            ScreenOverlayService.permissionData = activityResult.Y;
+            ScreenOverlayService.isProcessing = false;
+            takePermission.finish();
+            return;
+        } else {
+            // An OK result with null data neither clears isProcessing nor finishes, so the
+            // permission screen stays open.
+            return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.pelvalix.translator.text.recognize.activities.SplashScreen;
+
+public final class ConsentCallback {
+
+    public final SplashScreen splashScreen;
+
+    public ConsentCallback(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    /**
+     * If the status is non-null and a() is true, fetchRemoteConfig runs twice. The consent flag is
+     * written only while ads are not yet loaded.
+     */
+    public final void handleConsentStatus(B5.a_2 consentStatus) {
+        if (consentStatus != null) {
+            splashScreen.fetchRemoteConfig();
+        }
+
+        if (splashScreen.adsManager.a()) {
+            if (!BaseActivity.adsLoaded) {
+                SharedPreferences.Editor editor =
+                        splashScreen.getSharedPreferences("consent_form", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("consent_form_displayed", true);
+                editor.apply();
+            }
+            splashScreen.fetchRemoteConfig();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Handles the two buttons of the onboarding screen. Kind 0 records that onboarding was seen, opens
+ * the main screen and finishes onboarding. Any other kind switches from the first page to the
+ * second by hiding every first-page view and showing the second-page ones.
+ */
+package app.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.pelvalix.translator.text.recognize.activities.MainActivity;
+import com.pelvalix.translator.text.recognize.activities.OnBoardingScreen;
+
+public final class OnBoardingClickListener implements View.OnClickListener {
+    // 0 skips to the home screen, anything else shows the second onboarding page.
+    public final int kind;
+    public final OnBoardingScreen screen;
+
+    public OnBoardingClickListener(OnBoardingScreen onBoardingScreen, int kind) {
+        this.kind = kind;
+        this.screen = onBoardingScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                OnBoardingScreen onBoardingScreen = this.screen;
+                int num = OnBoardingScreen.FLAG_FLOAT;
+                onBoardingScreen.eventLogger.logEvent("onboarding_skip_to_home");
+                // Writes onboard_activity_visible as true in the onboard_activity preferences.
+                // apply updates memory at once and disk in the background, so the flag is set
+                // before MainActivity starts.
+                SharedPreferences.Editor editor = onBoardingScreen.getSharedPreferences("onboard_activity", 0).edit();
+                editor.putBoolean("onboard_activity_visible", true);
+                editor.apply();
+                onBoardingScreen.startActivity(new Intent(onBoardingScreen, MainActivity.class));
+                // Finishing removes onboarding from the back stack, so pressing Back on the main
+                // screen does not return here.
+                onBoardingScreen.finish();
+                return;
+            // Visibility 8 takes a view out of the layout and 0 shows it. All first-page views go
+            // and all second-page views appear, including the second-page button.
+            default:
+                ((AppCompatButton) this.screen.binding.firstPageButton).setVisibility(8);
+                ((TextView) this.screen.binding.firstPageTitle).setVisibility(8);
+                ((ImageView) this.screen.binding.firstPageImage).setVisibility(8);
+                ((TextView) this.screen.binding.firstPageDescription).setVisibility(8);
+                ((TextView) this.screen.binding.firstPageHint).setVisibility(8);
+                ((ImageView) this.screen.binding.secondPageImage).setVisibility(0);
+                ((TextView) this.screen.binding.secondPageTitle).setVisibility(0);
+                ((TextView) this.screen.binding.secondPageDescription).setVisibility(0);
+                ((AppCompatButton) this.screen.binding.secondPageButton).setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.pelvalix.translator.text.recognize.activities;
+
+import camera.CameraHandle;
+import camera.ConfigProvider;
+import camera.ProviderInitializer;
+import camera.ResultCallback;
+
+import listeners.ActivityTask;
+
+import futures.ChainedFuture;
+import futures.FutureTransforms;
+
+import contracts.ResultContract;
+
+import callbacks.CallbackAdapter;
+
+import lifecycle.CameraProviderHolder;
+import lifecycle.ProviderFunction;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import concurrent.PendingResult;
+
+import com.google.android.gms.internal.ads.Mn;
+import com.google.android.material.datepicker.j;
+
+import util.FutureAdapter;
+import util.MainExecutors;
+import util.RecognizerFactory;
+import util.Views;
+
+import result.ResultLauncher;
+
+import image.BitmapImage;
+
+import runners.BoundRunnable;
+
+import handlers.ResultHandler;
+
+import compat.ContextHelper;
+
+import options.RecognizerOptions;
+
+import tasks.PendingTask;
+import tasks.TaskRunners;
+
+import app.ui.BaseActivity;
+
+import executors.MainThreadExecutor;
+
+public class CameraActivity extends BaseActivity {
+    public Mn binding;
+    public CameraHandle camera;
+    /**
+     * Registered as a field initializer, so registration happens at construction, ahead of
+     * onCreate.
+     */
+    public final ResultLauncher permissionLauncher = registerForResult(new ResultContract(2), new ResultCallback(this, 29));
+
+    public PreviewView previewView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492893, null, false);
+        // missingId always holds the ID about to be checked, so the exception below names the
+        // first view absent from the layout, in check order.
+        int missingId = 2131296333;
+        if (Views.findChildViewById(view, 2131296333) != null) {
+            missingId = 2131296335;
+            FrameLayout cameraFrame = (FrameLayout) Views.findChildViewById(view, 2131296335);
+            if (cameraFrame != null) {
+                missingId = 2131296385;
+                ImageView actionButton = (ImageView) Views.findChildViewById(view, 2131296385);
+                if (actionButton != null) {
+                    missingId = 2131297143;
+                    if (Views.findChildViewById(view, 2131297143) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        binding = new Mn(root, cameraFrame, actionButton);
+                        setContentView(root);
+                        // Fetched again through findViewById after setContentView; both IDs were
+                        // already confirmed present above.
+                        ConstraintLayout camera_layout = (ConstraintLayout) findViewById(2131296333);
+                        previewView = (PreviewView) findViewById(2131297143);
+
+                        // API level 29 and below take the legacy permission path.
+                        if (Build.VERSION.SDK_INT <= 29) {
+                            checkLegacyPermissions();
+                        } else {
+                            checkPermissions();
+                        }
+
+                        startCamera();
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((ImageView) binding.Z).setVisibility(View.VISIBLE);
+    }
+
+    private void startCamera() {
+        // holder is shared across activity instances. The first caller creates the provider future
+        // under holder.lock and later callers reuse it, so the ConfigProvider built here only
+        // takes effect on the first call.
+        CameraProviderHolder holder = CameraProviderHolder.instance;
+        PendingResult cameraProviderFuture;
+        // the provider is initialized only once and shared afterwards
+        synchronized (holder.lock) {
+            cameraProviderFuture = holder.initFuture;
+            if (cameraProviderFuture == null) {
+                ConfigProvider configProvider = new ConfigProvider(this);
+                cameraProviderFuture = FutureAdapter.getFuture(new ProviderInitializer(holder, configProvider));
+                holder.initFuture = cameraProviderFuture;
+            }
+        }
+        ActivityTask callback = new ActivityTask(this, 1);
+        ProviderFunction providerFunction = new ProviderFunction(callback, 1);
+        MainThreadExecutor mainExecutor = MainExecutors.mainThread();
+        // The transform runs on the main thread, and the completion listener runs on this
+        // activity's main executor.
+        ChainedFuture providerChain = FutureTransforms.transform(cameraProviderFuture, new CallbackAdapter(providerFunction, 5), mainExecutor);
+        providerChain.addListener(new BoundRunnable(this, 8, providerChain), ContextHelper.getMainExecutor(this));
+
+        ((ImageView) binding.Z).setOnClickListener(new j(this, 5));
+    }
+
+    public final void recognizeText(Bitmap bitmap) {
+        BitmapImage image = BitmapImage.fromBitmap(bitmap);
+        PendingTask result = RecognizerFactory.create(new RecognizerOptions()).process(image);
+        ResultHandler successHandler = new ResultHandler(this, 6);
+        // The success handler is delivered on TaskRunners.MAIN.
+        result.addSuccessListener(TaskRunners.MAIN, successHandler);
+
+        result.addFailureListener(new CallbackAdapter(this, 29));
+    }
+}

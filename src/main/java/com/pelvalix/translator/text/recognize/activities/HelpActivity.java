@@ -1,0 +1,182 @@
+package com.pelvalix.translator.text.recognize.activities;
+
+import app.navigation.ToolbarClickListener;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.reflect.ViewFinder;
+import app.ui.BaseActivity;
+
+import com.google.android.gms.internal.ads.Vm;
+import com.pelvalix.translator.text.recognize.R;
+
+import app.checks.Preconditions;
+
+import app.actions.AdCallback;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Help screen. Every view id in activity_help is looked up before anything is shown, and a missing
+ * one aborts onCreate with a NullPointerException that names it.
+ */
+public final class HelpActivity extends BaseActivity {
+
+    public static final int defaultFlags = 0;
+
+    /**
+     * Assigned once in onCreate, and only after every lookup has succeeded. onResume relies on
+     * that and reaches throwUninitialized if it is still null.
+     */
+    public Vm binding;
+
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and attachToRoot false, so the root comes back detached and is
+        // attached later by setContentView.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_help, null, false);
+        // ids always holds the id about to be checked. When a lookup fails, the code after the
+        // nested blocks can then name exactly that view.
+        int ids = R.id.rightG;
+        // Guidelines, text views and GIF views are only checked for presence, and the results are
+        // dropped. Removing or renaming any of them in the layout makes this screen throw on open.
+        if (((Guideline) ViewFinder.find(inflate, R.id.rightG)) != null) {
+            ids = R.id.topBG;
+            if (((Guideline) ViewFinder.find(inflate, R.id.topBG)) != null) {
+                ids = R.id.vv2;
+                if (((Guideline) ViewFinder.find(inflate, R.id.vv2)) != null) {
+                    // Assumes the layout root is a ConstraintLayout; any other root type fails
+                    // here with a ClassCastException.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    ids = R.id.screenContentScrollView;
+                    ScrollView scrollView = (ScrollView) ViewFinder.find(inflate, R.id.screenContentScrollView);
+                    if (scrollView != null) {
+                        ids = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewFinder.find(inflate, R.id.toolbar);
+                        if (toolbar != null) {
+                            ids = R.id.toolbarLeftG;
+                            if (((Guideline) ViewFinder.find(inflate, R.id.toolbarLeftG)) != null) {
+                                ids = R.id.toolbarRightG;
+                                if (((Guideline) ViewFinder.find(inflate, R.id.toolbarRightG)) != null) {
+                                    ids = R.id.toolbarTopG;
+                                    if (((Guideline) ViewFinder.find(inflate, R.id.toolbarTopG)) != null) {
+                                    ids = R.id.topFirstT;
+                                    if (((TextView) ViewFinder.find(inflate, R.id.topFirstT)) != null) {
+                                        ids = R.id.topFourthT;
+                                        if (((TextView) ViewFinder.find(inflate, R.id.topFourthT)) != null) {
+                                            ids = R.id.topFourthT_D;
+                                            if (((TextView) ViewFinder.find(inflate, R.id.topFourthT_D)) != null) {
+                                                ids = R.id.topSecondT;
+                                                if (((TextView) ViewFinder.find(inflate, R.id.topSecondT)) != null) {
+                                                    ids = R.id.topSecondT_D;
+                                                    if (((TextView) ViewFinder.find(inflate, R.id.topSecondT_D)) != null) {
+                                                        ids = R.id.topThirdT;
+                                                        if (((TextView) ViewFinder.find(inflate, R.id.topThirdT)) != null) {
+                                                            ids = R.id.topThirdT_D;
+                                                            if (((TextView) ViewFinder.find(inflate, R.id.topThirdT_D)) != null) {
+                                                                ids = R.id.topTip;
+                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip)) != null) {
+                                                                ids = R.id.topTip2;
+                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip2)) != null) {
+                                                                ids = R.id.topTip3;
+                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip3)) != null) {
+                                                                ids = R.id.topTip4;
+                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip4)) != null) {
+                                                                ids = R.id.topTip5;
+                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip5)) != null) {
+                                                                    ids = R.id.video1;
+                                                                    if (((GifImageView) ViewFinder.find(inflate, R.id.video1)) != null) {
+                                                                        ids = R.id.video2;
+                                                                        if (((GifImageView) ViewFinder.find(inflate, R.id.video2)) != null) {
+                                                                            ids = R.id.video3;
+                                                                            if (((GifImageView) ViewFinder.find(inflate, R.id.video3)) != null) {
+                                                                                ids = R.id.video4;
+                                                                                if (((GifImageView) ViewFinder.find(inflate, R.id.video4)) != null) {
+                                                                                    ids = R.id.video5;
+                                                                                    if (((GifImageView) ViewFinder.find(inflate, R.id.video5)) != null) {
+                                                                                        // Reached only when every id above resolved. The
+                                                                                        // binding is built from just the root, the scroll
+                                                                                        // view and the toolbar.
+                                                                                        this.binding = new Vm(constraintLayout, scrollView, toolbar);
+                                                                                        setContentView(constraintLayout);
+                                                                                        // API 29 and lower use the immersive layout; API 30
+                                                                                        // and higher pad for the navigation bar instead.
+                                                                                        if (Build.VERSION.SDK_INT <= 29) {
+                                                                                            setImmersiveLayout();
+                                                                                        } else {
+                                                                                            applyNavigationBarPadding();
+                                                                                        }
+                                                                                        // binding was assigned just above, so both checks
+                                                                                        // pass here. throw null after throwUninitialized
+                                                                                        // keeps the method from falling through should that
+                                                                                        // call return.
+                                                                                        Vm vm = this.binding;
+                                                                                        if (vm != null) {
+                                                                                            ((Toolbar) vm.Z).setNavigationOnClickListener(new ToolbarClickListener(this, 4));
+                                                                                            Vm vm2 = this.binding;
+                                                                                            if (vm2 != null) {
+                                                                                                ((ScrollView) vm2.Y).postDelayed(new AdCallback(this, 1), 100);
+                                                                                                return;
+                                                                                            }
+                                                                                            Preconditions.throwUninitialized("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        Preconditions.throwUninitialized("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                                }
+                                                                }
+                                                                }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName yields the full name, for
+        // example com.pelvalix.translator.text.recognize:id/topTip3.
+        String resourceName = inflate.getResources().getResourceName(ids);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Posts the delayed AdCallback each time the screen returns to the foreground. binding is
+     * non-null here because onCreate completed without throwing.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Vm vm = this.binding;
+        if (vm != null) {
+            ((ScrollView) vm.Y).postDelayed(new AdCallback(this, 1), 100);
+        } else {
+            Preconditions.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.pelvalix.translator.text.recognize.activities;
+
+import app.binding.OnBoardingViews;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.ads2.BannerAds;
+import app.ads2.NativeAdManager;
+import app.image.ErrorLogger;
+import app.reflect.ViewFinder;
+import app.ui.BaseActivity;
+import app.ui.LaunchCountdown;
+import app.ui.OnBoardingClickListener;
+
+import com.pelvalix.translator.text.recognize.R;
+
+import app.config.AdConfig;
+
+/**
+ * Onboarding screen. It inflates activity_onboarding, verifies every expected view, keeps twelve
+ * of them in OnBoardingViews, then shows the screen and fills the ad slot.
+ */
+public class OnBoardingScreen extends BaseActivity {
+
+    public static final int defaultFlags = 0;
+
+    /**
+     * adLayout, adCard and adFrame are set by findViewById after setContentView; they point at the
+     * same views whose ids were verified in onCreate.
+     */
+    public LinearLayout adLayout;
+    public CardView adCard;
+    public FrameLayout adFrame;
+
+    /**
+     * Set once in onCreate, and only after every lookup has succeeded; the click listeners read it
+     * right away.
+     */
+    public OnBoardingViews binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated detached (null parent, attachToRoot false); setContentView attaches it later.
+        View root = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
+        // i always holds the id about to be checked, so the throw at the end can name the missing
+        // view. Lookups run in order, so only the first absent id is reported, even when several
+        // are gone.
+        int i = R.id.AdViewContainer;
+        // Presence check only. The container itself is fetched again with findViewById once the
+        // content view is set.
+        if (((LinearLayout) ViewFinder.find(root, R.id.AdViewContainer)) != null) {
+            i = R.id.actionContainer;
+            // Checked but not used afterwards; removing it from the layout still makes onCreate
+            // throw.
+            if (((ConstraintLayout) ViewFinder.find(root, R.id.actionContainer)) != null) {
+                i = R.id.bannerAdFrame;
+                // Kept as the binding's bannerAdFrame. loadBanner later gets its own findViewById
+                // lookup of the same id.
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.find(root, R.id.bannerAdFrame);
+                if (frameLayout != null) {
+                    i = R.id.nativeAdCard;
+                    // Presence check only; the card is fetched again as adCard.
+                    if (((CardView) ViewFinder.find(root, R.id.nativeAdCard)) != null) {
+                        i = R.id.onBoardingReadyBtn;
+                        // Stored as readyButton; its click listener is attached at the end of
+                        // onCreate.
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(root, R.id.onBoardingReadyBtn);
+                        if (appCompatButton != null) {
+                            i = R.id.onBoardingSkipBtn;
+                            // Stored as skipButton, which gets OnBoardingClickListener with tag 1.
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(root, R.id.onBoardingSkipBtn);
+                            if (appCompatButton2 != null) {
+                                i = R.id.onbTopG;
+                                // From here to vv4, guidelines are only checked for presence and
+                                // the results are dropped. Each one is still required: renaming
+                                // one in the layout makes the screen throw on open.
+                                if (((Guideline) ViewFinder.find(root, R.id.onbTopG)) != null) {
+                                    i = R.id.onbtopBG;
+                                    if (((Guideline) ViewFinder.find(root, R.id.onbtopBG)) != null) {
+                                        i = R.id.rightG;
+                                        if (((Guideline) ViewFinder.find(root, R.id.rightG)) != null) {
+                                            i = R.id.rightG005;
+                                            if (((Guideline) ViewFinder.find(root, R.id.rightG005)) != null) {
+                                                i = R.id.rightGuide;
+                                                if (((Guideline) ViewFinder.find(root, R.id.rightGuide)) != null) {
+                                                    i = R.id.rightGuide005;
+                                                    if (((Guideline) ViewFinder.find(root, R.id.rightGuide005)) != null) {
+                                                        i = R.id.startBG;
+                                                        if (((Guideline) ViewFinder.find(root, R.id.startBG)) != null) {
+                                                            i = R.id.startG;
+                                                            if (((Guideline) ViewFinder.find(root, R.id.startG)) != null) {
+                                                                i = R.id.startG005;
+                                                                if (((Guideline) ViewFinder.find(root, R.id.startG005)) != null) {
+                                                                    i = R.id.startGuide;
+                                                                    if (((Guideline) ViewFinder.find(root, R.id.startGuide)) != null) {
+                                                                        i = R.id.startGuideBottom;
+                                                                        if (((Guideline) ViewFinder.find(root, R.id.startGuideBottom)) != null) {
+                                                                            i = R.id.topBG;
+                                                                            if (((Guideline) ViewFinder.find(root, R.id.topBG)) != null) {
+                                                                                i = R.id.topGuideline;
+                                                                                if (((Guideline) ViewFinder.find(root, R.id.topGuideline)) != null) {
+                                                                                    i = R.id.topGuideline005;
+                                                                                    if (((Guideline) ViewFinder.find(root, R.id.topGuideline005)) != null) {
+                                                                                        i = R.id.vv;
+                                                                                        if (((Guideline) ViewFinder.find(root, R.id.vv)) != null) {
+                                                                                            i = R.id.vv2;
+                                                                                            if (((Guideline) ViewFinder.find(root, R.id.vv2)) != null) {
+                                                                                                i = R.id.vv3;
+                                                                                                if (((Guideline) ViewFinder.find(root, R.id.vv3)) != null) {
+                                                                                                    i = R.id.vv4;
+                                                                                                    if (((Guideline) ViewFinder.find(root, R.id.vv4)) != null) {
+                                                                                                                                // Both step images are stored in the binding, as
+                                                                                                                                // cameraStep and craftStep.
+                                                                                                                                i = R.id.cameraStep;
+                                                                                                                                ImageView imageView = (ImageView) ViewFinder.find(root, R.id.cameraStep);
+                                                                                                                                if (imageView != null) {
+                                                                                                                                    i = R.id.craftStep;
+                                                                                                                                    ImageView imageView2 = (ImageView) ViewFinder.find(root, R.id.craftStep);
+                                                                                                                                    if (imageView2 != null) {
+                                                                                                                                        i = R.id.nativeAdFrame;
+                                                                                                                                        // Stored as nativeAdFrame and fetched again as
+                                                                                                                                        // adFrame after setContentView; both refer to the
+                                                                                                                                        // same view.
+                                                                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(root, R.id.nativeAdFrame);
+                                                                                                                                        if (frameLayout2 != null) {
+                                                                                                                                            i = R.id.onBoardingLoadingBar;
+                                                                                                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, R.id.onBoardingLoadingBar);
+                                                                                                                                            if (progressBar != null) {
+                                                                                                                                                i = R.id.onbFirstT;
+                                                                                                                                                // The binding's text fields are offset from the ids.
+                                                                                                                                                // firstText is onbFirstT, secondText is onbFirstT_D,
+                                                                                                                                                // thirdText is onbSecondT, fourthText is
+                                                                                                                                                // onbSecondT_D and fifthText is onbThirdT. Keep this
+                                                                                                                                                // mapping in mind when editing listeners.
+                                                                                                                                                TextView textView = (TextView) ViewFinder.find(root, R.id.onbFirstT);
+                                                                                                                                                if (textView != null) {
+                                                                                                                                                    i = R.id.onbFirstT_D;
+                                                                                                                                                    TextView textView2 = (TextView) ViewFinder.find(root, R.id.onbFirstT_D);
+                                                                                                                                                    if (textView2 != null) {
+                                                                                                                                                        i = R.id.onbSecondT;
+                                                                                                                                                        TextView textView3 = (TextView) ViewFinder.find(root, R.id.onbSecondT);
+                                                                                                                                                        if (textView3 != null) {
+                                                                                                                                                            i = R.id.onbSecondT_D;
+                                                                                                                                                            TextView textView4 = (TextView) ViewFinder.find(root, R.id.onbSecondT_D);
+                                                                                                                                                            if (textView4 != null) {
+                                                                                                                                                                i = R.id.onbThirdT;
+                                                                                                                                                                TextView textView5 = (TextView) ViewFinder.find(root, R.id.onbThirdT);
+                                                                                                                                                                if (textView5 != null) {
+                                                                                                                                                                        // Assumes the layout root is a ConstraintLayout; any
+                                                                                                                                                                        // other root type fails here with a
+                                                                                                                                                                        // ClassCastException.
+                                                                                                                                                                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                                                                                                                                        // Filled field by field; nothing reads the binding
+                                                                                                                                                                        // until every field is set.
+                                                                                                                                                                        OnBoardingViews views = new OnBoardingViews(0);
+                                                                                                                                                                        views.bannerAdFrame = frameLayout;
+                                                                                                                                                                        views.readyButton = appCompatButton;
+                                                                                                                                                                        views.skipButton = appCompatButton2;
+                                                                                                                                                                        views.cameraStep = imageView;
+                                                                                                                                                                        views.craftStep = imageView2;
+                                                                                                                                                                        views.nativeAdFrame = frameLayout2;
+                                                                                                                                                                        views.loadingBar = progressBar;
+                                                                                                                                                                        views.firstText = textView;
+                                                                                                                                                                        views.secondText = textView2;
+                                                                                                                                                                        views.thirdText = textView3;
+                                                                                                                                                                        views.fourthText = textView4;
+                                                                                                                                                                        views.fifthText = textView5;
+                                                                                                                                                                        this.binding = views;
+                                                                                                                                                                        // Must precede the findViewById calls below. Before
+                                                                                                                                                                        // it, the activity has no content view and those
+                                                                                                                                                                        // calls return null.
+                                                                                                                                                                        setContentView(rootLayout);
+                                                                                                                                                                        analytics.logEvent("onboarding_screen");
+                                                                                                                                                                        // Started on every onCreate, so a recreated activity
+                                                                                                                                                                        // starts another countdown.
+                                                                                                                                                                        new LaunchCountdown(this).start();
+                                                                                                                                                                        // API 29 and lower use the immersive layout; API 30
+                                                                                                                                                                        // and higher pad for the navigation bar instead.
+                                                                                                                                                                        if (Build.VERSION.SDK_INT <= 29) {
+                                                                                                                                                                            setImmersiveLayout();
+                                                                                                                                                                        } else {
+                                                                                                                                                                            applyNavigationBarPadding();
+                                                                                                                                                                        }
+                                                                                                                                                                        this.adFrame = findViewById(R.id.nativeAdFrame);
+                                                                                                                                                                        this.adCard = findViewById(R.id.nativeAdCard);
+                                                                                                                                                                        this.adLayout = findViewById(R.id.AdViewContainer);
+                                                                                                                                                                        // Same priority as the main screen but with separate
+                                                                                                                                                                        // flags: native ad first, then banner, otherwise the
+                                                                                                                                                                        // whole container is hidden.
+                                                                                                                                                                        if (AdConfig.onboardingNativeAdEnabled) {
+                                                                                                                                                                            new NativeAdManager().loadNativeAd(this, AdConfig.nativeAdUnitId, adLayout, adCard, adFrame);
+                                                                                                                                                                        } else if (AdConfig.onboardingBannerEnabled) {
+                                                                                                                                                                            // The banner loads only once BannerAds reports
+                                                                                                                                                                            // initialized. Errors are logged so onboarding still
+                                                                                                                                                                            // opens.
+                                                                                                                                                                            if (BannerAds.initialized) {
+                                                                                                                                                                                try {
+                                                                                                                                                                                    BannerAds.loadBanner(adLayout, (FrameLayout) findViewById(R.id.bannerAdFrame), this, AdConfig.bannerAdUnitId);
+                                                                                                                                                                                } catch (Exception e) {
+                                                                                                                                                                                    ErrorLogger.log(e);
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                            // Hidden in the banner branch whether or not a
+                                                                                                                                                                            // banner loaded, because only the banner frame is
+                                                                                                                                                                            // used there.
+                                                                                                                                                                            adCard.setVisibility(View.GONE);
+                                                                                                                                                                        } else {
+                                                                                                                                                                            adLayout.setVisibility(View.GONE);
+                                                                                                                                                                        }
+                                                                                                                                                                        ((TextView) this.binding.thirdText).setOnClickListener(new OnBoardingClickListener(this, 0));
+                                                                                                                                                                        ((AppCompatButton) this.binding.skipButton).setOnClickListener(new OnBoardingClickListener(this, 1));
+                                                                                                                                                                        ((AppCompatButton) this.binding.readyButton).setOnClickListener(new com.google.android.material.datepicker.j(this, 7));
+                                                                                                                                                                        // thirdText, which holds the onbSecondT view, gets
+                                                                                                                                                                        // OnBoardingClickListener tag 0 just above. This
+                                                                                                                                                                        // return is the only exit from the success path;
+                                                                                                                                                                        // every failed lookup falls through to the throw
+                                                                                                                                                                        // below.
+                                                                                                                                                                        return;
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName gives the full name, for
+        // example com.pelvalix.translator.text.recognize:id/onbTopG.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Empty and without a call to super, so the back key does nothing on this screen.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+}

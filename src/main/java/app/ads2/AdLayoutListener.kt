@@ -50,11 +50,11 @@ class AdLayoutListener(
                     adView.loadAd(adRequest)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    BannerAds.eventLogger.m("banner_ad_error")
+                    BannerAds.eventLogger.logEvent("banner_ad_error")
                 }
             } else {
                 // No Internet Connectivity
-                BannerAds.Companion.eventLogger.m("banner_ad_failed_no_internet")
+                BannerAds.Companion.eventLogger.logEvent("banner_ad_failed_no_internet")
             }
         }
     }

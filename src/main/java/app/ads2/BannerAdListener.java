@@ -12,24 +12,24 @@ public final class BannerAdListener extends AdListener
 	@Override
 	public final void b(h2.h_2 loadAdError)
 	{
-		BannerAds.eventLogger.m("banner_ad_failed_to_load");
+		BannerAds.eventLogger.logEvent("banner_ad_failed_to_load");
 	}
 
 	@Override
 	public void d()
 	{
-		BannerAds.eventLogger.m("banner_ad_impression");
+		BannerAds.eventLogger.logEvent("banner_ad_impression");
 	}
 
 	@Override
 	public final void h()
 	{
-		BannerAds.eventLogger.m("banner_ad_loaded");
+		BannerAds.eventLogger.logEvent("banner_ad_loaded");
 	}
 
 	@Override
 	public void onAdClicked()
 	{
-		BannerAds.eventLogger.m("banner_ad_click");
+		BannerAds.eventLogger.logEvent("banner_ad_click");
 	}
 }

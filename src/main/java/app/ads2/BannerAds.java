@@ -12,6 +12,8 @@ import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.Fs;
 
 import app.config.AdConfig;
@@ -35,7 +37,7 @@ public abstract class BannerAds
 		// Below API 30 there is no window metrics, so bounds stays null and the width fallback
 		// uses the display metrics instead.
 		WindowManager windowManager = Build.VERSION.SDK_INT >= 30
-									  ? ((h.g_2)context).getWindowManager() : null;
+									  ? ((AppCompatActivity)context).getWindowManager() : null;
 		WindowMetrics windowMetrics = null;
 		if (Build.VERSION.SDK_INT >= 30)
 			windowMetrics = windowManager.getCurrentWindowMetrics();

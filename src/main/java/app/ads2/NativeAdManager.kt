@@ -96,7 +96,7 @@ fun loadNativeAd(activity: Activity, adUnitId: String, mediumAdContainer: Linear
         }
     } else {
         // No Internet Connectivity
-        analyticsLogger?.m("small_native_ad_failed_no_internet")
+        analyticsLogger?.logEvent("small_native_ad_failed_no_internet")
     }
 }
 

@@ -37,7 +37,7 @@ public final class SplashAdLoadCallback extends j2.a_2
 			onComplete.run();
 		}
 
-		holder.eventLogger.m("open_app_ad_Splash_failed_load");
+		holder.eventLogger.logEvent("open_app_ad_Splash_failed_load");
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class SplashAdLoadCallback extends j2.a_2
 		b6_2 ad = (b6_2) o;
 		// The ad and its load time are stored before the checks below.
 		holder.ad = ad;
-		holder.eventLogger.m("open_app_ad_Splash_loaded");
+		holder.eventLogger.logEvent("open_app_ad_Splash_loaded");
 		holder.loadTimeMillis = System.currentTimeMillis();
 
 		Log.d("OpenAdManager", "Ad loaded successfully");

@@ -201,7 +201,7 @@ public final class BillingUpdateListener implements PurchasesListener {
                         ((Activity) (manager.activity)).runOnUiThread(yearlyRunnable);
                         break;
                     case "lifetime":
-                        ((Fs) manager.eventLogger).m("billing_manager_purchase_lifetime");
+                        ((Fs) manager.eventLogger).logEvent("billing_manager_purchase_lifetime");
                         Objects.requireNonNull(paymentListener);
                         ActionRunnable lifetimeRunnable = new ActionRunnable(paymentListener, 0);
                         ((Activity) (manager.activity)).runOnUiThread(lifetimeRunnable);

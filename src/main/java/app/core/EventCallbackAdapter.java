@@ -37,7 +37,7 @@ import adshow.AppOpenLoadCallback;
 import adshow.InterstitialAds;
 import camera.BaseCaptureSession;
 import camera.CaptureSession;
-import flags.AdFlags;
+import app.config.AdConfig;
 import futures.ResultCallback;
 import handlers.HandlerFactory;
 import helpers.TaskHelper;
@@ -192,14 +192,14 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
                 boolean splashAppOpen = config.getJSONObject("openAds").optBoolean("splashScreen", false);
                 // The splash interstitial wins when both splash flags are set.
                 if (splashInterstitial) {
-                    AdFlags.interstitialActive = false;
+                    AdConfig.interstitialActive = false;
                     InterstitialAds.showAdOrContinue((SplashScreen) this.target, "Inters_ad_splash_screen_loaded", "Inters_ad_splash_screen_failed_to_load", "Inters_ad_splash_screen_closed", "Inters_ad_splash_screen_show", interstitialId, 300L, new SplashRunnable(this, 0));
                 } else if (splashAppOpen) {
                     AppOpenAdManager appOpenAdManager = activity.appOpenAds;
                     SplashRunnable onDone = new SplashRunnable(this, 1);
                     appOpenAdManager.getClass();
                     // With ads disabled, onDone runs at once and no request is made.
-                    if (AdFlags.adsDisabled) {
+                    if (AdConfig.adsDisabled) {
                         onDone.run();
                     } else {
                         AdRequest.Builder builder = new AdRequest.Builder(3);

@@ -44,7 +44,7 @@ public final class AppUpdateListener implements SuccessListener {
                 if (updateInfo.availability == 2) {
                     UpdateOptions options = UpdateOptions.defaults();
                     if (updateInfo.intentFor(options) != null) {
-                        mainActivity2.analytics.m("in_app_update_checking_update");
+                        mainActivity2.analytics.logEvent("in_app_update_checking_update");
                         try {
                             mainActivity2.appUpdateManager.getClass();
                             UpdateOptions options2 = UpdateOptions.defaults();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import actions.ConfigUpdateAction;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.Fs;
 import com.pelvalix.translator.text.recognize.R;
@@ -38,7 +38,7 @@ import workers.ActionCallback;
  * Shared base for the app's activities. adsEnabled and adsLoaded are static, so all instances see
  * one value.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static boolean adsEnabled = false;
     public static boolean adsLoaded = false;
     public Fs analytics;

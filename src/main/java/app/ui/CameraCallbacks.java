@@ -21,7 +21,7 @@ import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.TakePermission;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import app.reflect.t3_2;
 

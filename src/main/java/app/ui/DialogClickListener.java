@@ -33,7 +33,7 @@ import app.ads2.AppOpenManager;
 import app.core.DispatchRunnable;
 import app.image.ImageUtils;
 import app.image.LanguageNames;
-import app.translate.TranslateTask;
+import app.translation.TranslateTask;
 
 import i6.h_2;
 
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DispatchRunnable dispatchRunnable = (DispatchRunnable) owner;
                 MainActivity mainActivity = (MainActivity) dispatchRunnable.target;
                 Dialog exitDialog = (Dialog) extra;
-                mainActivity.eventLogger.logEvent("exit_dialog_close_app");
+                mainActivity.analytics.logEvent("exit_dialog_close_app");
                 // Logs the event first, then finishes this activity together with the ones below
                 // it in the task, and only then dismisses the dialog.
                 mainActivity.finishAffinity();
@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ScreenTranslator screenTranslator = (ScreenTranslator) owner;
                 Dialog guideDialog = (Dialog) extra;
                 ImageView imageView = ScreenTranslator.toggleButton;
-                screenTranslator.eventLogger.logEvent("permission_guide_done");
+                screenTranslator.analytics.logEvent("permission_guide_done");
                 // Opens the system screen where the user allows drawing over other apps for this
                 // package; the activity's result handler receives request code 68 when the user
                 // comes back.
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DispatchRunnable settingDispatch = (DispatchRunnable) owner;
                 SettingActivity settingActivity = (SettingActivity) settingDispatch.target;
                 Dialog settingExitDialog = (Dialog) extra;
-                settingActivity.eventLogger.logEvent("exit_dialog_close_app");
+                settingActivity.analytics.logEvent("exit_dialog_close_app");
                 settingActivity.finishAffinity();
                 settingExitDialog.dismiss();
                 return;

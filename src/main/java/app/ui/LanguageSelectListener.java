@@ -132,7 +132,7 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
             } else {
                 ScreenOverlayService.permissionData = data;
                 ScreenTranslator.toggleButton.setImageResource(2131165511);
-                screenTranslator.eventLogger.logEvent("screen_translate_service_start");
+                screenTranslator.analytics.logEvent("screen_translate_service_start");
                 screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
             }
             // The counter rises after either branch, so the schedule advances whether or not an ad
@@ -141,7 +141,7 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
         } else {
             ScreenOverlayService.permissionData = data;
             ScreenTranslator.toggleButton.setImageResource(2131165511);
-            screenTranslator.eventLogger.logEvent("screen_translate_service_start");
+            screenTranslator.analytics.logEvent("screen_translate_service_start");
             screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
         }
     }

@@ -40,13 +40,13 @@ public final class MainButtonListener implements View.OnClickListener {
             case 0:
                 ScreenTranslator activity = this.translator;
                 ImageView imageView = ScreenTranslator.toggleButton;
-                activity.eventLogger.logEvent("help_guide_btn");
+                activity.analytics.logEvent("help_guide_btn");
                 activity.startActivity(new Intent(activity, HelpActivity.class));
                 return;
             case 1:
                 ScreenTranslator screenTranslator = this.translator;
                 ImageView toggleView = ScreenTranslator.toggleButton;
-                screenTranslator.eventLogger.logEvent("btn_screen_translate");
+                screenTranslator.analytics.logEvent("btn_screen_translate");
                 // Without the overlay permission nothing starts; the guide is shown instead and
                 // the toggle does nothing more on this click.
                 if (!Settings.canDrawOverlays(screenTranslator)) {

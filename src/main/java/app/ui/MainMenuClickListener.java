@@ -15,7 +15,7 @@ import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Click handler for the main screen. Action 0 opens the purchase screen, 1 screen translate, 2
@@ -35,17 +35,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                mainActivity.analytics.m("main_screen_to_app_purchase_screen");
+                mainActivity.analytics.logEvent("main_screen_to_app_purchase_screen");
                 mainActivity.startActivity(new Intent(mainActivity, AppPurchaseActivity.class));
                 return;
             case 1:
-                mainActivity.analytics.m("main_screen_to_Screen_translate");
+                mainActivity.analytics.logEvent("main_screen_to_Screen_translate");
                 if (AdConfig.homeTranslateAdsEnabled) {
                     // Shows an interstitial when the count is a multiple of interval + 1. With
                     // interval 2, counts 0, 3 and 6 show the ad, while 1, 2, 4 and 5 open the
                     // screen directly. The first click always shows one.
                     if (AdConfig.homeTranslateClickCount % (AdConfig.homeTranslateAdInterval + 1) == 0) {
-                        String str = AdConfig.interstitialUnitId;
+                        String str = AdConfig.interstitialAdUnitId;
                         // On the ad path this method starts no activity itself. The callback is
                         // handed this listener and code 2.
                         AdCallback callback = new AdCallback(this, 2);
@@ -61,12 +61,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, ScreenTranslator.class));
                 return;
             case 2:
-                mainActivity.analytics.m("main_screen_to_Text_translate");
+                mainActivity.analytics.logEvent("main_screen_to_Text_translate");
                 if (AdConfig.textTranslateAdsEnabled) {
                     // Same cadence as the screen translate button, but with its own counter and
                     // interval.
                     if (AdConfig.textTranslateClickCount % (AdConfig.textTranslateAdInterval + 1) == 0) {
-                        String str2 = AdConfig.interstitialUnitId;
+                        String str2 = AdConfig.interstitialAdUnitId;
                         AdCallback callback2 = new AdCallback(this, 3);
                         InterstitialAdHelper.showAdOrContinue(mainActivity, "Inters_ad_home_text_translate_loaded", "Inters_ad_home_text_translate_failed_to_load", "Inters_ad_home_text_translate_closed", "Inters_ad_home_text_translate_show", str2, 100L, callback2);
                     } else {
@@ -78,11 +78,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, TextTranslate.class));
                 return;
             case 3:
-                mainActivity.analytics.m("main_screen_to_Setting");
+                mainActivity.analytics.logEvent("main_screen_to_Setting");
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 return;
             default:
-                mainActivity.analytics.m("main_screen_to_OCR_APP");
+                mainActivity.analytics.logEvent("main_screen_to_OCR_APP");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.scan.ocr.image.text.scanner.converter.smart.recognizer"));
                     // The market: link needs a store app. Without one, ActivityNotFoundException

@@ -32,7 +32,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             case 0:
                 OnBoardingScreen onBoardingScreen = this.screen;
                 int num = OnBoardingScreen.FLAG_FLOAT;
-                onBoardingScreen.eventLogger.logEvent("onboarding_skip_to_home");
+                onBoardingScreen.analytics.logEvent("onboarding_skip_to_home");
                 // Writes onboard_activity_visible as true in the onboard_activity preferences.
                 // apply updates memory at once and disk in the background, so the flag is set
                 // before MainActivity starts.

@@ -34,7 +34,7 @@ public final class PermissionStep1Listener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // Only the first two sets change here; the step-three views are not touched.
-        this.translator.eventLogger.logEvent("permission_guide_next1");
+        this.translator.analytics.logEvent("permission_guide_next1");
         this.firstIcon.setVisibility(8);
         this.secondIcon.setVisibility(0);
         this.firstLabel.setVisibility(8);

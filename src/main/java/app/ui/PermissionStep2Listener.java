@@ -48,7 +48,7 @@ public final class PermissionStep2Listener implements View.OnClickListener {
     public final void onClick(View v) {
         ScreenTranslator screenTranslator = this.translator;
         ImageView imageView = ScreenTranslator.toggleButton;
-        screenTranslator.eventLogger.logEvent("permission_guide_next2");
+        screenTranslator.analytics.logEvent("permission_guide_next2");
         this.guideIcon1.setVisibility(8);
         this.guideIcon2.setVisibility(8);
         this.guideIcon3.setVisibility(0);

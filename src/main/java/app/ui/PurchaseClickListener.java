@@ -15,7 +15,7 @@ import billing.ProductInfo;
 
 import checkout.PurchaseCallback;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import options.RequestOptions;
 
@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 int i = AppPurchaseActivity.REQUEST_CODE;
                 appPurchaseActivity.finish();
-                appPurchaseActivity.analytics.m("premium_screen_close");
+                appPurchaseActivity.analytics.logEvent("premium_screen_close");
                 return;
             case 1:
                 if (AdConfig.subscriptionsEnabled) {
@@ -92,7 +92,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             case 5:
                 int i6 = AppPurchaseActivity.REQUEST_CODE;
-                appPurchaseActivity.analytics.m("premium_screen_subscribe_btn_click");
+                appPurchaseActivity.analytics.logEvent("premium_screen_subscribe_btn_click");
                 PurchasePresenter purchasePresenter = appPurchaseActivity.presenter;
                 String str = appPurchaseActivity.selectedPlan;
                 purchasePresenter.getClass();
@@ -180,7 +180,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                     appPurchaseActivity.showCustomToast(appPurchaseActivity.getString(R.string.premium_purchase_subscribe_overlay_alert_subscribe_openSubscriptionSettings_failed), Integer.valueOf(R.drawable.ic_done_icon));
                 }
-                appPurchaseActivity.analytics.m("premium_screen_cancel_anytime");
+                appPurchaseActivity.analytics.logEvent("premium_screen_cancel_anytime");
                 return;
         }
     }

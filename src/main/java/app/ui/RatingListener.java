@@ -56,10 +56,10 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                     } catch (ActivityNotFoundException ex) {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
                     }
-                    ((MainActivity) callback).eventLogger.logEvent("exit_dialog_rate_4_5");
+                    ((MainActivity) callback).analytics.logEvent("exit_dialog_rate_4_5");
                 } else {
                     dialog.dismiss();
-                    ((MainActivity) callback).eventLogger.logEvent("exit_dialog_rate_3_2_1");
+                    ((MainActivity) callback).analytics.logEvent("exit_dialog_rate_3_2_1");
                     MainActivity activity = (MainActivity) callback;
                     activity.getClass();
 
@@ -81,10 +81,10 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                         // so that case is logged and a toast is shown instead of starting an
                         // activity that has no handler.
                         if (feedbackIntent.resolveActivity(pm) != null) {
-                            activity.eventLogger.logEvent("feedback_setting");
+                            activity.analytics.logEvent("feedback_setting");
                             activity.startActivity(feedbackIntent);
                         } else {
-                            activity.eventLogger.logEvent("feedback_no_email_app_setting");
+                            activity.analytics.logEvent("feedback_no_email_app_setting");
                             String agreeMsg = activity.getString(2131886346);
                             Toast.makeText(activity, agreeMsg, 0).show();
                         }
@@ -109,12 +109,12 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                     } catch (ActivityNotFoundException ex) {
                         settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())));
                     }
-                    ((SettingActivity) settingCallback).eventLogger.logEvent("exit_dialog_rate_4_5");
+                    ((SettingActivity) settingCallback).analytics.logEvent("exit_dialog_rate_4_5");
                 } else {
                     // The SettingActivity path hands the feedback mail to sendFeedbackEmail
                     // instead of building the intent here.
                     settingDialog.dismiss();
-                    ((SettingActivity) settingCallback).eventLogger.logEvent("exit_dialog_rate_3_2_1");
+                    ((SettingActivity) settingCallback).analytics.logEvent("exit_dialog_rate_3_2_1");
                     ((SettingActivity) settingCallback).sendFeedbackEmail();
                 }
                 return;

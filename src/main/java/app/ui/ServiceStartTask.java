@@ -32,7 +32,7 @@ public final class ServiceStartTask implements Runnable {
                 // Icon, log and start follow the same order as the direct path in
                 // LanguageSelectListener.r.
                 ScreenTranslator.toggleButton.setImageResource(2131165511);
-                screenTranslator.eventLogger.logEvent("screen_translate_service_start");
+                screenTranslator.analytics.logEvent("screen_translate_service_start");
                 screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
                 return;
             default:

@@ -16,7 +16,7 @@ import com.pelvalix.translator.text.recognize.activities.AppPurchaseActivity;
 import com.pelvalix.translator.text.recognize.activities.LanguageActivity;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * One listener class serves every settings row; actionId, fixed at construction, selects the
@@ -90,7 +90,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (AdConfig.interstitialCounter % (AdConfig.interstitialInterval + 1) == 0) {
                         // This branch does not start LanguageActivity itself; whatever follows the
                         // ad is left to the AdCallback built with this listener.
-                        InterstitialAdHelper.showAdOrContinue(settingActivity, "Inters_ad_screen_translate_btn_loaded", "Inters_ad_screen_translate_btn_failed_to_load", "Inters_ad_screen_translate_btn_closed", "Inters_ad_screen_translate_btn_show", AdConfig.interstitialUnitId, 100L, new AdCallback(this, 4));
+                        InterstitialAdHelper.showAdOrContinue(settingActivity, "Inters_ad_screen_translate_btn_loaded", "Inters_ad_screen_translate_btn_failed_to_load", "Inters_ad_screen_translate_btn_closed", "Inters_ad_screen_translate_btn_show", AdConfig.interstitialAdUnitId, 100L, new AdCallback(this, 4));
                     } else {
                         settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
                     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
 import mode.ModeRunnable;
-import model.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Saves the chosen capture mode and switches the global AdConfig flags to match.

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import app.core.DispatchRunnable
-import app.ads.AdConfig
+import app.config.AdConfig
 import app.ui.CameraCallbacks
 import com.pelvalix.translator.text.recognize.R
 import com.pelvalix.translator.text.recognize.activities.TakePermission
@@ -82,7 +82,7 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
                                         svc.getString(R.string.toast_screen_translation_selected),
                                         Toast.LENGTH_SHORT
                                     ).show()
-                                    svc.eventLogger.log("screen_translation_second_view_added")
+                                    svc.eventLogger.logEvent("screen_translation_second_view_added")
                                     ScreenOverlayService.menuView =
                                         View.inflate(svc.applicationContext, R.layout.layout_rectangle_view, null)
                                     val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002

@@ -13,8 +13,8 @@ import app.image.LanguageNames;
 import java.util.Arrays;
 
 import callback.ResultCallback;
-import model.AdConfig;
-import translation.TranslateTask;
+import app.config.AdConfig;
+import app.translation.TranslateTask;
 
 /**
  * Handles recognised text. Empty text only shows a toast. Copy-text mode shows the text with no

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import billing.BillingManager;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.BaseActivity;
 import app.ui.PurchaseClickListener;
@@ -21,7 +21,7 @@ import purchase.PurchaseCallback;
 
 import databinding.PurchaseBinding;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import store.StoreClient;
 
@@ -56,7 +56,7 @@ public class AppPurchaseActivity extends BaseActivity implements PurchaseCallbac
      * view stops onCreate at once.
      */
     private static View requireView(View root, int id) {
-        View child = Views.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -10,7 +10,7 @@ import listeners.ActivityTask;
 import futures.ChainedFuture;
 import futures.FutureTransforms;
 
-import contracts.ResultContract;
+import app.contract.ResultContract;
 
 import callbacks.CallbackAdapter;
 
@@ -35,9 +35,9 @@ import com.google.android.material.datepicker.j;
 import util.FutureAdapter;
 import util.MainExecutors;
 import util.RecognizerFactory;
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
-import result.ResultLauncher;
+import app.launcher.ResultLauncher;
 
 import image.BitmapImage;
 
@@ -74,15 +74,15 @@ public class CameraActivity extends BaseActivity {
         // missingId always holds the ID about to be checked, so the exception below names the
         // first view absent from the layout, in check order.
         int missingId = 2131296333;
-        if (Views.findChildViewById(view, 2131296333) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296333) != null) {
             missingId = 2131296335;
-            FrameLayout cameraFrame = (FrameLayout) Views.findChildViewById(view, 2131296335);
+            FrameLayout cameraFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131296335);
             if (cameraFrame != null) {
                 missingId = 2131296385;
-                ImageView actionButton = (ImageView) Views.findChildViewById(view, 2131296385);
+                ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296385);
                 if (actionButton != null) {
                     missingId = 2131297143;
-                    if (Views.findChildViewById(view, 2131297143) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131297143) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new Mn(root, cameraFrame, actionButton);
                         setContentView(root);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.reflect.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseActivity;
 
 import com.google.android.gms.internal.ads.Vm;
@@ -50,60 +50,60 @@ public final class HelpActivity extends BaseActivity {
         int ids = R.id.rightG;
         // Guidelines, text views and GIF views are only checked for presence, and the results are
         // dropped. Removing or renaming any of them in the layout makes this screen throw on open.
-        if (((Guideline) ViewFinder.find(inflate, R.id.rightG)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.rightG)) != null) {
             ids = R.id.topBG;
-            if (((Guideline) ViewFinder.find(inflate, R.id.topBG)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.topBG)) != null) {
                 ids = R.id.vv2;
-                if (((Guideline) ViewFinder.find(inflate, R.id.vv2)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.vv2)) != null) {
                     // Assumes the layout root is a ConstraintLayout; any other root type fails
                     // here with a ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     ids = R.id.screenContentScrollView;
-                    ScrollView scrollView = (ScrollView) ViewFinder.find(inflate, R.id.screenContentScrollView);
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.screenContentScrollView);
                     if (scrollView != null) {
                         ids = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.find(inflate, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             ids = R.id.toolbarLeftG;
-                            if (((Guideline) ViewFinder.find(inflate, R.id.toolbarLeftG)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.toolbarLeftG)) != null) {
                                 ids = R.id.toolbarRightG;
-                                if (((Guideline) ViewFinder.find(inflate, R.id.toolbarRightG)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.toolbarRightG)) != null) {
                                     ids = R.id.toolbarTopG;
-                                    if (((Guideline) ViewFinder.find(inflate, R.id.toolbarTopG)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.toolbarTopG)) != null) {
                                     ids = R.id.topFirstT;
-                                    if (((TextView) ViewFinder.find(inflate, R.id.topFirstT)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topFirstT)) != null) {
                                         ids = R.id.topFourthT;
-                                        if (((TextView) ViewFinder.find(inflate, R.id.topFourthT)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topFourthT)) != null) {
                                             ids = R.id.topFourthT_D;
-                                            if (((TextView) ViewFinder.find(inflate, R.id.topFourthT_D)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topFourthT_D)) != null) {
                                                 ids = R.id.topSecondT;
-                                                if (((TextView) ViewFinder.find(inflate, R.id.topSecondT)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topSecondT)) != null) {
                                                     ids = R.id.topSecondT_D;
-                                                    if (((TextView) ViewFinder.find(inflate, R.id.topSecondT_D)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topSecondT_D)) != null) {
                                                         ids = R.id.topThirdT;
-                                                        if (((TextView) ViewFinder.find(inflate, R.id.topThirdT)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topThirdT)) != null) {
                                                             ids = R.id.topThirdT_D;
-                                                            if (((TextView) ViewFinder.find(inflate, R.id.topThirdT_D)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topThirdT_D)) != null) {
                                                                 ids = R.id.topTip;
-                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip)) != null) {
                                                                 ids = R.id.topTip2;
-                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip2)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip2)) != null) {
                                                                 ids = R.id.topTip3;
-                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip3)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip3)) != null) {
                                                                 ids = R.id.topTip4;
-                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip4)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip4)) != null) {
                                                                 ids = R.id.topTip5;
-                                                                if (((TextView) ViewFinder.find(inflate, R.id.topTip5)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip5)) != null) {
                                                                     ids = R.id.video1;
-                                                                    if (((GifImageView) ViewFinder.find(inflate, R.id.video1)) != null) {
+                                                                    if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video1)) != null) {
                                                                         ids = R.id.video2;
-                                                                        if (((GifImageView) ViewFinder.find(inflate, R.id.video2)) != null) {
+                                                                        if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video2)) != null) {
                                                                             ids = R.id.video3;
-                                                                            if (((GifImageView) ViewFinder.find(inflate, R.id.video3)) != null) {
+                                                                            if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video3)) != null) {
                                                                                 ids = R.id.video4;
-                                                                                if (((GifImageView) ViewFinder.find(inflate, R.id.video4)) != null) {
+                                                                                if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video4)) != null) {
                                                                                     ids = R.id.video5;
-                                                                                    if (((GifImageView) ViewFinder.find(inflate, R.id.video5)) != null) {
+                                                                                    if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video5)) != null) {
                                                                                         // Reached only when every id above resolved. The
                                                                                         // binding is built from just the root, the scroll
                                                                                         // view and the toolbar.

@@ -23,7 +23,7 @@ import app.ads2.NativeAdCallback
 import app.ads2.NativeAdManager
 import app.callbacks.LanguageSelectListener
 import app.image.ErrorLogger
-import app.model.AdConfig
+import app.config.AdConfig
 import app.model.LanguageItem
 import app.ui.BaseActivity
 

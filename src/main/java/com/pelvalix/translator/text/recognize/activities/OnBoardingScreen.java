@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.ads2.BannerAds;
 import app.ads2.NativeAdManager;
 import app.image.ErrorLogger;
-import app.reflect.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseActivity;
 import app.ui.LaunchCountdown;
 import app.ui.OnBoardingClickListener;
@@ -61,83 +61,83 @@ public class OnBoardingScreen extends BaseActivity {
         int i = R.id.AdViewContainer;
         // Presence check only. The container itself is fetched again with findViewById once the
         // content view is set.
-        if (((LinearLayout) ViewFinder.find(root, R.id.AdViewContainer)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.AdViewContainer)) != null) {
             i = R.id.actionContainer;
             // Checked but not used afterwards; removing it from the layout still makes onCreate
             // throw.
-            if (((ConstraintLayout) ViewFinder.find(root, R.id.actionContainer)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.actionContainer)) != null) {
                 i = R.id.bannerAdFrame;
                 // Kept as the binding's bannerAdFrame. loadBanner later gets its own findViewById
                 // lookup of the same id.
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.find(root, R.id.bannerAdFrame);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bannerAdFrame);
                 if (frameLayout != null) {
                     i = R.id.nativeAdCard;
                     // Presence check only; the card is fetched again as adCard.
-                    if (((CardView) ViewFinder.find(root, R.id.nativeAdCard)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(root, R.id.nativeAdCard)) != null) {
                         i = R.id.onBoardingReadyBtn;
                         // Stored as readyButton; its click listener is attached at the end of
                         // onCreate.
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(root, R.id.onBoardingReadyBtn);
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingReadyBtn);
                         if (appCompatButton != null) {
                             i = R.id.onBoardingSkipBtn;
                             // Stored as skipButton, which gets OnBoardingClickListener with tag 1.
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(root, R.id.onBoardingSkipBtn);
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingSkipBtn);
                             if (appCompatButton2 != null) {
                                 i = R.id.onbTopG;
                                 // From here to vv4, guidelines are only checked for presence and
                                 // the results are dropped. Each one is still required: renaming
                                 // one in the layout makes the screen throw on open.
-                                if (((Guideline) ViewFinder.find(root, R.id.onbTopG)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(root, R.id.onbTopG)) != null) {
                                     i = R.id.onbtopBG;
-                                    if (((Guideline) ViewFinder.find(root, R.id.onbtopBG)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(root, R.id.onbtopBG)) != null) {
                                         i = R.id.rightG;
-                                        if (((Guideline) ViewFinder.find(root, R.id.rightG)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightG)) != null) {
                                             i = R.id.rightG005;
-                                            if (((Guideline) ViewFinder.find(root, R.id.rightG005)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightG005)) != null) {
                                                 i = R.id.rightGuide;
-                                                if (((Guideline) ViewFinder.find(root, R.id.rightGuide)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightGuide)) != null) {
                                                     i = R.id.rightGuide005;
-                                                    if (((Guideline) ViewFinder.find(root, R.id.rightGuide005)) != null) {
+                                                    if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightGuide005)) != null) {
                                                         i = R.id.startBG;
-                                                        if (((Guideline) ViewFinder.find(root, R.id.startBG)) != null) {
+                                                        if (((Guideline) ViewBindings.findChildViewById(root, R.id.startBG)) != null) {
                                                             i = R.id.startG;
-                                                            if (((Guideline) ViewFinder.find(root, R.id.startG)) != null) {
+                                                            if (((Guideline) ViewBindings.findChildViewById(root, R.id.startG)) != null) {
                                                                 i = R.id.startG005;
-                                                                if (((Guideline) ViewFinder.find(root, R.id.startG005)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(root, R.id.startG005)) != null) {
                                                                     i = R.id.startGuide;
-                                                                    if (((Guideline) ViewFinder.find(root, R.id.startGuide)) != null) {
+                                                                    if (((Guideline) ViewBindings.findChildViewById(root, R.id.startGuide)) != null) {
                                                                         i = R.id.startGuideBottom;
-                                                                        if (((Guideline) ViewFinder.find(root, R.id.startGuideBottom)) != null) {
+                                                                        if (((Guideline) ViewBindings.findChildViewById(root, R.id.startGuideBottom)) != null) {
                                                                             i = R.id.topBG;
-                                                                            if (((Guideline) ViewFinder.find(root, R.id.topBG)) != null) {
+                                                                            if (((Guideline) ViewBindings.findChildViewById(root, R.id.topBG)) != null) {
                                                                                 i = R.id.topGuideline;
-                                                                                if (((Guideline) ViewFinder.find(root, R.id.topGuideline)) != null) {
+                                                                                if (((Guideline) ViewBindings.findChildViewById(root, R.id.topGuideline)) != null) {
                                                                                     i = R.id.topGuideline005;
-                                                                                    if (((Guideline) ViewFinder.find(root, R.id.topGuideline005)) != null) {
+                                                                                    if (((Guideline) ViewBindings.findChildViewById(root, R.id.topGuideline005)) != null) {
                                                                                         i = R.id.vv;
-                                                                                        if (((Guideline) ViewFinder.find(root, R.id.vv)) != null) {
+                                                                                        if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv)) != null) {
                                                                                             i = R.id.vv2;
-                                                                                            if (((Guideline) ViewFinder.find(root, R.id.vv2)) != null) {
+                                                                                            if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv2)) != null) {
                                                                                                 i = R.id.vv3;
-                                                                                                if (((Guideline) ViewFinder.find(root, R.id.vv3)) != null) {
+                                                                                                if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv3)) != null) {
                                                                                                     i = R.id.vv4;
-                                                                                                    if (((Guideline) ViewFinder.find(root, R.id.vv4)) != null) {
+                                                                                                    if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv4)) != null) {
                                                                                                                                 // Both step images are stored in the binding, as
                                                                                                                                 // cameraStep and craftStep.
                                                                                                                                 i = R.id.cameraStep;
-                                                                                                                                ImageView imageView = (ImageView) ViewFinder.find(root, R.id.cameraStep);
+                                                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.cameraStep);
                                                                                                                                 if (imageView != null) {
                                                                                                                                     i = R.id.craftStep;
-                                                                                                                                    ImageView imageView2 = (ImageView) ViewFinder.find(root, R.id.craftStep);
+                                                                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.craftStep);
                                                                                                                                     if (imageView2 != null) {
                                                                                                                                         i = R.id.nativeAdFrame;
                                                                                                                                         // Stored as nativeAdFrame and fetched again as
                                                                                                                                         // adFrame after setContentView; both refer to the
                                                                                                                                         // same view.
-                                                                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(root, R.id.nativeAdFrame);
+                                                                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrame);
                                                                                                                                         if (frameLayout2 != null) {
                                                                                                                                             i = R.id.onBoardingLoadingBar;
-                                                                                                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, R.id.onBoardingLoadingBar);
+                                                                                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.onBoardingLoadingBar);
                                                                                                                                             if (progressBar != null) {
                                                                                                                                                 i = R.id.onbFirstT;
                                                                                                                                                 // The binding's text fields are offset from the ids.
@@ -145,19 +145,19 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                 // thirdText is onbSecondT, fourthText is
                                                                                                                                                 // onbSecondT_D and fifthText is onbThirdT. Keep this
                                                                                                                                                 // mapping in mind when editing listeners.
-                                                                                                                                                TextView textView = (TextView) ViewFinder.find(root, R.id.onbFirstT);
+                                                                                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT);
                                                                                                                                                 if (textView != null) {
                                                                                                                                                     i = R.id.onbFirstT_D;
-                                                                                                                                                    TextView textView2 = (TextView) ViewFinder.find(root, R.id.onbFirstT_D);
+                                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT_D);
                                                                                                                                                     if (textView2 != null) {
                                                                                                                                                         i = R.id.onbSecondT;
-                                                                                                                                                        TextView textView3 = (TextView) ViewFinder.find(root, R.id.onbSecondT);
+                                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT);
                                                                                                                                                         if (textView3 != null) {
                                                                                                                                                             i = R.id.onbSecondT_D;
-                                                                                                                                                            TextView textView4 = (TextView) ViewFinder.find(root, R.id.onbSecondT_D);
+                                                                                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT_D);
                                                                                                                                                             if (textView4 != null) {
                                                                                                                                                                 i = R.id.onbThirdT;
-                                                                                                                                                                TextView textView5 = (TextView) ViewFinder.find(root, R.id.onbThirdT);
+                                                                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.onbThirdT);
                                                                                                                                                                 if (textView5 != null) {
                                                                                                                                                                         // Assumes the layout root is a ConstraintLayout; any
                                                                                                                                                                         // other root type fails here with a

@@ -88,7 +88,7 @@ public class ScreenTranslator extends BaseActivity {
         setContentView(R.layout.activity_screen_translator);
 
 
-        analytics.m("screen_translate_screen");
+        analytics.logEvent("screen_translate_screen");
         // API 29 and below use the immersive layout. Newer versions pad for the navigation bar
         // instead.
         if(Build.VERSION.SDK_INT <= 29){
@@ -155,8 +155,8 @@ public class ScreenTranslator extends BaseActivity {
 
 
         // Source language list includes "Auto Detect" at index 0; the result list skips it
-        sourceLangNames = AdConfig.sourceLanguageNames;
-        sourceLangCodes = AdConfig.sourceLanguageCodes;
+        sourceLangNames = AdConfig.languageNames;
+        sourceLangCodes = AdConfig.languageCodes;
 
         // Indices 1 to 101 are copied, giving 101 entries. Source entries past index 101 are left
         // out, and a source list shorter than 102 leaves null entries at the end.
@@ -175,14 +175,14 @@ public class ScreenTranslator extends BaseActivity {
         // layout is hidden.
         if (AdConfig.nativeAdScreenTranslate ) {
 
-        new NativeAdManager().loadNativeAd(this, AdConfig.nativeAdId, adLayout, adCardView, adFrame);
+        new NativeAdManager().loadNativeAd(this, AdConfig.nativeAdUnitId, adLayout, adCardView, adFrame);
     } else if (AdConfig.bannerAdScreenTranslate ) {
         if (BannerAds.initialized) {
             try {
                 FrameLayout bannerLayout = findViewById(R.id.admobBannerFrame);
 
                 // A banner failure is only logged, so the screen still opens.
-                BannerAds.loadBanner(adLayout, bannerLayout, this, AdConfig.bannerAdId);
+                BannerAds.loadBanner(adLayout, bannerLayout, this, AdConfig.bannerAdUnitId);
             }catch(Exception e){
                 ErrorLogger.log(e);
             }
@@ -303,17 +303,17 @@ public class ScreenTranslator extends BaseActivity {
                 if (AdConfig.interstitialCounter % (AdConfig.interstitialInterval + 1) == 0) {
                     // On the ad path, the icon, event and service start are left to the
                     // ServiceStartTask passed in.
-                    InterstitialAdHelper.showAdOrContinue(this, "Inters_ad_screen_translate_btn_loaded", "Inters_ad_screen_translate_btn_failed_to_load", "Inters_ad_screen_translate_btn_closed", "Inters_ad_screen_translate_btn_show", AdConfig.interstitialAdId, 100L, new ServiceStartTask(this, 0));
+                    InterstitialAdHelper.showAdOrContinue(this, "Inters_ad_screen_translate_btn_loaded", "Inters_ad_screen_translate_btn_failed_to_load", "Inters_ad_screen_translate_btn_closed", "Inters_ad_screen_translate_btn_show", AdConfig.interstitialAdUnitId, 100L, new ServiceStartTask(this, 0));
                 } else {
                     toggleButton.setImageResource(R.drawable.enable);
-                    analytics.m("screen_translate_service_start");
+                    analytics.logEvent("screen_translate_service_start");
                     startService(new Intent(ScreenTranslator.this, ScreenOverlayService.class));
                 }
                 AdConfig.interstitialCounter++;
             } else {
                 toggleButton.setImageResource(R.drawable.enable);
 
-                analytics.m("screen_translate_service_start");
+                analytics.logEvent("screen_translate_service_start");
                 startService(new Intent(ScreenTranslator.this, ScreenOverlayService.class));
             }
             // In launch mode 1, the review flow is requested after every start attempt, whether or

@@ -58,10 +58,10 @@ public Toolbar toolbar;
             if (intent.resolveActivity(getPackageManager()) != null) {
                 // Launch an activity if a suitable app is found
 
-                analytics.m("feedback_setting");
+                analytics.logEvent("feedback_setting");
                 startActivity(intent);
             } else {
-                analytics.m("feedback_no_email_app_setting");
+                analytics.logEvent("feedback_no_email_app_setting");
 
                 // No email app found
                 Toast.makeText(this, getString(R.string.gmail_not_found), Toast.LENGTH_SHORT).show();
@@ -100,13 +100,13 @@ public Toolbar toolbar;
         // Native ad first, else banner, else the ad layout is hidden. The banner path hides the
         // card even when BannerAds is not initialized.
         if (AdConfig.nativeAdSettings ) {
-            new NativeAdManager().loadNativeAd(this, AdConfig.nativeAdId, adLayout, adCardView, adFrame);
+            new NativeAdManager().loadNativeAd(this, AdConfig.nativeAdUnitId, adLayout, adCardView, adFrame);
         } else if (AdConfig.bannerAdSettings) {
              if (BannerAds.initialized) {
                  try {
                      FrameLayout bannerLayout = findViewById(R.id.admobBannerFrame);
 
-                     BannerAds.loadBanner(adLayout, bannerLayout, this, AdConfig.bannerAdId);
+                     BannerAds.loadBanner(adLayout, bannerLayout, this, AdConfig.bannerAdUnitId);
                  }catch(Exception e){
                      ErrorLogger.log(e);
                  }
@@ -118,7 +118,7 @@ public Toolbar toolbar;
 
 
 
-            analytics.m("screen_translate_screen");
+            analytics.logEvent("screen_translate_screen");
             if (Build.VERSION.SDK_INT <= 29) {
                 setImmersiveLayout();
             } else {

@@ -31,7 +31,7 @@ import app.billing.SplashListener;
 import app.components.ComponentRegistry;
 import app.core.EventCallbackAdapter;
 import app.reflect.TaskDispatcher;
-import app.reflect.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseActivity;
 import app.ui.CameraCallbacks;
 import app.ui.LaunchCountdown;
@@ -84,36 +84,36 @@ public class SplashScreen extends BaseActivity implements SplashListener {
         // missingId is updated before each lookup, so when a lookup returns null, the exception
         // below names that ID. Only the animation and status views are kept; the others only have
         // to exist.
-        if ((Guideline) ViewFinder.find(view, 2131296562) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131296562) != null) {
             missingId = 2131296578;
-            if ((Guideline) ViewFinder.find(view, 2131296578) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, 2131296578) != null) {
                 missingId = 2131296584;
-                if ((Guideline) ViewFinder.find(view, 2131296584) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, 2131296584) != null) {
                     missingId = 2131296599;
-                    if ((Guideline) ViewFinder.find(view, 2131296599) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, 2131296599) != null) {
                         missingId = 2131296603;
-                        if ((Guideline) ViewFinder.find(view, 2131296603) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131296603) != null) {
                             missingId = 2131296604;
-                            if ((Guideline) ViewFinder.find(view, 2131296604) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, 2131296604) != null) {
                                 missingId = 2131296606;
-                                if ((Guideline) ViewFinder.find(view, 2131296606) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, 2131296606) != null) {
                                     missingId = 2131296684;
-                                    if ((Guideline) ViewFinder.find(view, 2131296684) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131296684) != null) {
                                         missingId = 2131296690;
-                                        if ((Guideline) ViewFinder.find(view, 2131296690) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(view, 2131296690) != null) {
                                             missingId = 2131296724;
-                                            if ((ImageView) ViewFinder.find(view, 2131296724) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296724) != null) {
                                                 missingId = 2131296770;
-                                                LottieAnimationView animationView = (LottieAnimationView) ViewFinder.find(view,
+                                                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view,
                                                         2131296770);
                                                 if (animationView != null) {
                                                     missingId = 2131297095;
-                                                    TextView statusView = (TextView) ViewFinder.find(view, 2131297095);
+                                                    TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131297095);
                                                     if (statusView != null) {
                                                         missingId = 2131297140;
-                                                        if ((Guideline) ViewFinder.find(view, 2131297140) != null) {
+                                                        if ((Guideline) ViewBindings.findChildViewById(view, 2131297140) != null) {
                                                             missingId = 2131297141;
-                                                            if ((Guideline) ViewFinder.find(view, 2131297141) != null) {
+                                                            if ((Guideline) ViewBindings.findChildViewById(view, 2131297141) != null) {
                                                                 // X holds the animation view and Y the status text.
                                                                 // Later methods cast them back to these types.
                                                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -128,7 +128,7 @@ public class SplashScreen extends BaseActivity implements SplashListener {
                                                                 // here.
                                                                 connectionManager = new ConnectionManager(this, this);
 
-                                                                analytics.m("splash_screen");
+                                                                analytics.logEvent("splash_screen");
 
                                                                 CameraCallbacks callbacks = new CameraCallbacks(this, 0);
                                                                 ActionCallback action = new ActionCallback(this, 12, callbacks);
@@ -316,10 +316,10 @@ public final void initConsentAndAds() {
         if (adsEnabled) {
             intent = new Intent(splashScreen, MainActivity.class);
 
-            splashScreen.analytics.m("splash_to_home");
+            splashScreen.analytics.logEvent("splash_to_home");
         } else {
             intent = new Intent(splashScreen, LanguageActivity.class);
-            splashScreen.analytics.m("splash_to_language");
+            splashScreen.analytics.logEvent("splash_to_language");
         }
 
         AdConfig.splashShown = true;

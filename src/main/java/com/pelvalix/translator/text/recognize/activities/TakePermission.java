@@ -25,7 +25,7 @@ public class TakePermission extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        analytics.m("taking_foreground_permission_14");
+        analytics.logEvent("taking_foreground_permission_14");
 
         MediaProjectionManager manager = (MediaProjectionManager)
                 getSystemService(Context.MEDIA_PROJECTION_SERVICE);

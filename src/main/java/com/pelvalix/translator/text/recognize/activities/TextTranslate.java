@@ -125,7 +125,7 @@ public class TextTranslate extends BaseActivity
 
         progressDialog = new ProgressDialog(this);
         analytics2 = new Fs(this, 19);
-        analytics2.m("text_translation_screen");
+        analytics2.logEvent("text_translation_screen");
         // Initialize views
         rootLayout = findViewById(R.id.layout_main);
         ImageView copySource = findViewById(R.id.textc);
@@ -206,14 +206,14 @@ public class TextTranslate extends BaseActivity
         // initialized and no banner loads.
         if (AdConfig.nativeAdEnabled) {
             NativeAdManager adManager = new NativeAdManager();
-            adManager.loadNativeAd(this, AdConfig.nativeAdId, adLayout, adCard, adFrame);
+            adManager.loadNativeAd(this, AdConfig.nativeAdUnitId, adLayout, adCard, adFrame);
         } else {
             // Native not enabled — check banner
             if (AdConfig.bannerAdEnabled) {
                 if (BannerAds.initialized) {
                     try {
                         FrameLayout banner = findViewById(R.id.bannerFrame);
-                        BannerAds.loadBanner(adLayout, banner, this, AdConfig.bannerAdId);
+                        BannerAds.loadBanner(adLayout, banner, this, AdConfig.bannerAdUnitId);
 
                     } catch (Exception e) {
                         ErrorLogger.log(e);
@@ -295,7 +295,7 @@ public class TextTranslate extends BaseActivity
                                     "Inters_ad_text_translate_trans_btn_failed_to_load",
                                     "Inters_ad_text_translate_trans_btn_closed",
                                     "Inters_ad_text_translate_trans_btn_show",
-                                    AdConfig.interstitialAdId,
+                                    AdConfig.interstitialAdUnitId,
                                     100L,
                                     () -> {
                                         // do translation
@@ -305,7 +305,7 @@ public class TextTranslate extends BaseActivity
                                                 sourceLanguage.code,
                                                 resultLanguage.code,
                                                 outputText);
-                                        analytics2.m("text_translation_done");
+                                        analytics2.logEvent("text_translation_done");
                                     });
                         } else {
                             // do translation
@@ -315,7 +315,7 @@ public class TextTranslate extends BaseActivity
                                     sourceLanguage.code,
                                     resultLanguage.code,
                                     outputText);
-                            analytics2.m("text_translation_done");
+                            analytics2.logEvent("text_translation_done");
                         }
                         // The counter advances on every gated tap, whether or not an ad was shown,
                         // which keeps the cycle length at interval + 1.
@@ -328,7 +328,7 @@ public class TextTranslate extends BaseActivity
                                 sourceLanguage.code,
                                 resultLanguage.code,
                                 outputText);
-                        analytics2.m("text_translation_done");
+                        analytics2.logEvent("text_translation_done");
                     }
                 } else {
                     Toast.makeText(TextTranslate.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -338,11 +338,11 @@ public class TextTranslate extends BaseActivity
             }
 
         } else if (view.getId() == R.id.remove_text) {
-            analytics2.m("clear_text_translation");
+            analytics2.logEvent("clear_text_translation");
             inputText.setText("");
 
         } else if (view.getId() == R.id.pronounce_btn) {
-            analytics2.m("speak_text_translation");
+            analytics2.logEvent("speak_text_translation");
             // This local String shadows the textToSpeech field, so the engine has to be reached as
             // this.textToSpeech below.
             String textToSpeech = outputText.getText().toString().trim();
@@ -362,15 +362,15 @@ public class TextTranslate extends BaseActivity
         } else if (view.getId() == R.id.translated_copy) {
             String textToCopy = outputText.getText().toString().trim();
             copyText(textToCopy);
-            analytics2.m("copy_translation_text_tt");
+            analytics2.logEvent("copy_translation_text_tt");
 
         } else if (view.getId() == R.id.textc) {
-            analytics2.m("copy_detect_text_tt");
+            analytics2.logEvent("copy_detect_text_tt");
             String textToCopy = inputText.getText().toString().trim();
             copyText(textToCopy);
 
         } else if (view.getId() == R.id.speech_recognition) {
-            analytics2.m("mic_text_translation");
+            analytics2.logEvent("mic_text_translation");
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             // The recognizer gets the current source language code both as the language and as the
             // preference.
@@ -402,11 +402,11 @@ public class TextTranslate extends BaseActivity
             // From API 33 onward, the system photo picker is used and no permission check is done.
             // Its result arrives with request code 1, the same as the older gallery path.
             if (Build.VERSION.SDK_INT > 32) {
-                analytics2.m("text_translate_gallery");
+                analytics2.logEvent("text_translate_gallery");
                 if (AdConfig.galleryAdEnabled) {
                     if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
                         InterstitialAdHelper.showInterstitial(this,
-                                "Inters_ad_text_translate_gallery_above13_loaded", "Inters_ad_text_translate_gallery_above13_failed_to_load", "Inters_ad_text_translate_gallery_above13_closed", "Inters_ad_text_translate_gallery_above13_show", AdConfig.interstitialAdId, 100L, new ImagePickRunnable(this, 1)
+                                "Inters_ad_text_translate_gallery_above13_loaded", "Inters_ad_text_translate_gallery_above13_failed_to_load", "Inters_ad_text_translate_gallery_above13_closed", "Inters_ad_text_translate_gallery_above13_show", AdConfig.interstitialAdUnitId, 100L, new ImagePickRunnable(this, 1)
                         );
                     } else {
                         Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
@@ -519,11 +519,11 @@ public class TextTranslate extends BaseActivity
      * counter.
      */
     public final void openCamera() {
-        analytics2.m("text_translate_camera");
+        analytics2.logEvent("text_translate_camera");
         if (AdConfig.cameraAdEnabled) {
             if (AdConfig.cameraAdCount % (AdConfig.cameraAdInterval + 1) == 0) {
                 InterstitialAdHelper.showInterstitial(this,
-                        "Inters_ad_text_translate_camera_loaded", "Inters_ad_text_translate_camera_failed_to_load", "Inters_ad_text_translate_camera_closed", "Inters_ad_text_translate_camera_show", AdConfig.interstitialAdId, 100L, new ImagePickRunnable(this, 2)
+                        "Inters_ad_text_translate_camera_loaded", "Inters_ad_text_translate_camera_failed_to_load", "Inters_ad_text_translate_camera_closed", "Inters_ad_text_translate_camera_show", AdConfig.interstitialAdUnitId, 100L, new ImagePickRunnable(this, 2)
                 );
             } else {
                 Intent intent = new Intent(TextTranslate.this, CameraActivity.class);
@@ -541,10 +541,10 @@ public class TextTranslate extends BaseActivity
      * goes on to cropping.
      */
     public final void openGallery() {
-        analytics2.m("text_translate_gallery");
+        analytics2.logEvent("text_translate_gallery");
         if (AdConfig.galleryAdEnabled) {
             if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
-                InterstitialAdHelper.showInterstitial(this, "Inters_ad_text_translate_gallery_loaded", "Inters_ad_text_translate_gallery_failed_to_load", "Inters_ad_text_translate_gallery_closed", "Inters_ad_text_translate_gallery_show", AdConfig.interstitialAdId, 400L, new ImagePickRunnable(this, 0)
+                InterstitialAdHelper.showInterstitial(this, "Inters_ad_text_translate_gallery_loaded", "Inters_ad_text_translate_gallery_failed_to_load", "Inters_ad_text_translate_gallery_closed", "Inters_ad_text_translate_gallery_show", AdConfig.interstitialAdUnitId, 400L, new ImagePickRunnable(this, 0)
 
                 );
             } else {
@@ -715,7 +715,7 @@ public class TextTranslate extends BaseActivity
             if (AdConfig.voiceAdEnabled) {
                 if (AdConfig.voiceAdCount % (AdConfig.voiceAdInterval + 1) == 0) {
                     InterstitialAdHelper.showInterstitial(this,
-                            "Inters_ad_text_translate_voice_loaded", "Inters_ad_text_translate_voice_failed_to_load", "Inters_ad_text_translate_voice_closed", "Inters_ad_text_translate_voice_show", AdConfig.interstitialAdId, 100L, () -> {
+                            "Inters_ad_text_translate_voice_loaded", "Inters_ad_text_translate_voice_failed_to_load", "Inters_ad_text_translate_voice_closed", "Inters_ad_text_translate_voice_show", AdConfig.interstitialAdUnitId, 100L, () -> {
                                 if (data != null) {
                                     ArrayList<String> speech = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                                     if (speech != null && !speech.isEmpty()) {

@@ -1,0 +1,5 @@
+// Stand-in for CameraX (renamed internals): one plane of a camera frame.
+package app.cache;
+
+public interface ImagePlane {
+}

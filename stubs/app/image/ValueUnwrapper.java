@@ -1,0 +1,6 @@
+// Stand-in for ML Kit (renamed internals): unwraps a held value.
+package app.image;
+
+public interface ValueUnwrapper {
+    Object unwrapValue(Object value);
+}

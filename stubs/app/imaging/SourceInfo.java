@@ -1,0 +1,5 @@
+// Stand-in for CameraX (renamed internals): where a stream's images come from.
+package app.imaging;
+
+public class SourceInfo {
+}

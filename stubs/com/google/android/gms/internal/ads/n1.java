@@ -1,0 +1,7 @@
+// Stand-in for Firebase Crashlytics (renamed internals): the feature flags of the settings.
+package com.google.android.gms.internal.ads;
+
+public class n1 {
+    public n1(boolean collectReports, boolean collectAnrs, boolean collectBuildIds) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Firebase measurement client (renamed internals): a flag group's flags.
+package com.google.android.gms.internal.measurement;
+
+public class B3_2 implements C3_2 {
+    public Flag a;
+    public Flag b;
+    public Flag c;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Firebase measurement client (renamed internals): a flag group's supplier.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class b3_2 {
+    public static final Supplier<Object> Y = () -> null;
+}

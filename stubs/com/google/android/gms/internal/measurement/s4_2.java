@@ -1,0 +1,5 @@
+// Stand-in for the Firebase measurement client (renamed internals): a flag group.
+package com.google.android.gms.internal.measurement;
+
+public interface s4_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase measurement client (renamed internals): a flag group.
+package com.google.android.gms.internal.measurement;
+
+public interface w3_2 {
+}

@@ -3,4 +3,5 @@ package gmsads;
 
 public class LoadError {
     public int code;
+    public String message;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Volley-style networking (renamed internals): a response handler.
+// Stand-in for the Firebase measurement client (renamed internals): a network response handler.
 package app.core;
 
 import java.io.IOException;

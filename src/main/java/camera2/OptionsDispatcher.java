@@ -2,7 +2,7 @@ package camera2;
 
 import control.ControlSession;
 
-import concurrent.Completer;
+import app.futures.Completer;
 import concurrent.Function;
 
 import java.util.concurrent.Executor;

@@ -8,9 +8,9 @@ import control.ControlSession;
 
 import app.ui.CameraCallbacks;
 
-import concurrent.Completer;
+import app.futures.Completer;
 
-import adapters.FutureAdapter;
+import util.FutureAdapter;
 
 import runnables.CompletionListener;
 

@@ -36,7 +36,7 @@ public final class InputContentCommitConnection extends InputConnectionWrapper {
         }
         CameraCallbacks cameraCallbacks = this.callback;
         // A false result hands the original arguments to the wrapped connection.
-        if (!cameraCallbacks.commitContent(contentInfoHolder, i6, bundle)) {
+        if (!cameraCallbacks.c(contentInfoHolder, i6, bundle)) {
             return super.commitContent(inputContentInfo, i6, bundle);
         }
         return true;

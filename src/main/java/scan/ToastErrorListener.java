@@ -1,13 +1,13 @@
 package scan;
 
-import results.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.Toast;
 
 import functions.ResultCallback;
 
-import runtime.Preconditions;
+import app.util.Preconditions;
 
 import tasks.FailureListener;
 

@@ -1,18 +1,17 @@
 package scan;
 
-import model.TextBlock;
+import recognition.TextBlock;
 
-import model.Unit;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 
-import recognition.TextElement;
 
 import functions.ResultCallback;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Preconditions;
+import app.util.Preconditions;
 
 import vision.VisionElement;
 
@@ -52,7 +51,7 @@ public final class VisionTextMapper extends Lambda implements ResultCallback {
                 // The read-only view guards the source blocks against changes while iterating.
                 Iterator it = Collections.unmodifiableList(visionText.textBlocks).iterator();
                 while (it.hasNext()) {
-                    TextElement visionElement = (VisionElement) it.next();
+                    VisionElement visionElement = (VisionElement) it.next();
                     String text2 = visionElement.getText();
                     Rect rect = (Rect) visionElement.boundingBox;
                     // Blocks without a bounding box are dropped, so the list may be shorter than

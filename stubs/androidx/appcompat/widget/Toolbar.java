@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
+    public ActionMenuView f0_3;
+    public menuhost.MenuHostHelper L0;
+
     public Toolbar(Context context) {
         super(context);
     }

@@ -25,6 +25,14 @@ public class RecyclerView extends ScrollView {
         addView(items, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }

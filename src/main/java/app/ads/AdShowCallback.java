@@ -22,7 +22,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 import gmsads.ContentCallback;
 
-import adlog.AdLog;
+import app.adutil.AdLog;
 
 import app.ads2.AppOpenManager;
 import app.ads2.InterstitialAdHelper;

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import billing.AdEventListener;
+import app.listener.AdEventListener;
 
 /**
  * Holder for one rewarded load. ScarAdLoader.show() passes adListener to RewardedAd.show(). The

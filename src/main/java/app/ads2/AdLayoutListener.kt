@@ -21,7 +21,7 @@ class AdLayoutListener(
      * it up.
      */
     override fun onGlobalLayout() {
-        if (!BannerAds.Companion.loadingBanner) {
+        if (!BannerAds.loadingBanner) {
             BannerAds.loadingBanner = true
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -37,7 +37,7 @@ class AdLayoutListener(
             }
             if (hasInternet) {
                 try {
-                    val adSize = BannerAds.Companion.getAdSize(bannerAdContainer, context)
+                    val adSize = BannerAds.getAdSize(bannerAdContainer, context)
                     // The ad size must be set on the AdView before loadAd is called.
                     adView.setAdSize(adSize)
 
@@ -54,7 +54,7 @@ class AdLayoutListener(
                 }
             } else {
                 // No Internet Connectivity
-                BannerAds.Companion.eventLogger.logEvent("banner_ad_failed_no_internet")
+                BannerAds.eventLogger.logEvent("banner_ad_failed_no_internet")
             }
         }
     }

@@ -3,10 +3,12 @@ package app.ads2;
 import com.google.android.gms.internal.ads.b6_2;
 
 import app.ui.LaunchCountdown;
-import o4.o_2;
-import o4.q_2;
+import app.crashlog.LogRunnable;
+import app.crashlog.ReporterCore;
+import app.crashreport.CrashReporter;
+import gmsads.LoadError;
 
-public final class AppOpenLoadCallback extends j2.a_2
+public final class AppOpenLoadCallback extends loadcallbacks.AdCallback
 {
 	/**
 	 * holder.target must be an AppOpenManager, or both callbacks throw ClassCastException.
@@ -19,7 +21,7 @@ public final class AppOpenLoadCallback extends j2.a_2
 	}
 
 	@Override
-	public void c(h2.h_2 loadAdError)
+	public void onAdFailedToLoad(LoadError loadAdError)
 	{
 		// On failure any previously stored appOpenAd is left in place. Only the dialog and the
 		// reports are touched.
@@ -31,17 +33,17 @@ public final class AppOpenLoadCallback extends j2.a_2
 
 		// log the error code and record an exception with the loadAdError message to firebase crashlytics
 		Exception exception = new Exception("open app Ad failed to load: " +
-											(String) loadAdError.c);
-		k4.b_2 crashlytics = k4.b_2.a();
-		String message = "open app ad failed to load - Error code: " + loadAdError.b;
-		q_2 core = crashlytics.a;
-		long elapsed = System.currentTimeMillis() - core.d;
-		core.o.a.a(new o_2(core, elapsed, message, 0));
-		k4.b_2.a().b(exception);
+											(String) loadAdError.message);
+		CrashReporter crashlytics = CrashReporter.getInstance();
+		String message = "open app ad failed to load - Error code: " + loadAdError.code;
+		ReporterCore core = crashlytics.core;
+		long elapsed = System.currentTimeMillis() - core.startTime;
+		core.workers.common.submit(new LogRunnable(core, elapsed, message, 0));
+		CrashReporter.getInstance().recordException(exception);
 	}
 
 	@Override
-	public final void f(Object o)
+	public final void onAdLoaded(Object o)
 	{
 		// Success only stores the ad. Nothing is shown here.
 		b6_2 appOpenAd1 = (b6_2) o;

@@ -22,7 +22,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 	public static boolean adShowing;
 	public static boolean firstLaunch = true;
 	public final Application application;
-	public j2.a_2 loadCallback;
+	public loadcallbacks.AdCallback loadCallback;
 	public b6_2 appOpenAd = null;
 	public Activity currentActivity = null;
 	public LoadingDialog loadingDialog = null;

@@ -10,7 +10,7 @@ public final class BannerAdListener extends AdListener
 {
 
 	@Override
-	public final void b(h2.h_2 loadAdError)
+	public final void b(gmsads.LoadError loadAdError)
 	{
 		BannerAds.eventLogger.logEvent("banner_ad_failed_to_load");
 	}

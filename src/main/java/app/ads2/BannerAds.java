@@ -155,7 +155,7 @@ public abstract class BannerAds
             return;
         }
 		BannerAds.loadingBanner = false;
-		h2.e_2 adView = new h2.e_2(context);
+		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
 		adView.setAdUnitId(adUnitId);
 		adViewContainer.addView(adView);
 		// The size can only be worked out once the container has been laid out, so loading is

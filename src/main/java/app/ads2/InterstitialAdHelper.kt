@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.pelvalix.translator.text.recognize.R
 import java.util.Objects
 
 object InterstitialAdHelper {

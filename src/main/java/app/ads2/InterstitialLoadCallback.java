@@ -12,10 +12,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ads.AdShowCallback;
 import app.tasks.ContextTask;
 import app.unityads.InterstitialAdManager;
-import o4.o_2;
-import o4.q_2;
+import app.crashlog.LogRunnable;
+import app.crashlog.ReporterCore;
+import app.crashreport.CrashReporter;
+import gmsads.LoadError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialLoadCallback extends j2.a_2
+public final class InterstitialLoadCallback extends loadcallbacks.AdCallback
 {
 	public final Context context;
 	public final String successEvent;
@@ -47,7 +50,7 @@ public final class InterstitialLoadCallback extends j2.a_2
 	 * On failure the stored ad is cleared first, so no stale ad can be shown later.
 	 */
 	@Override
-	public void c(h2.h_2 loadAdError)
+	public void onAdFailedToLoad(LoadError loadAdError)
 	{
 		InterstitialAdHelper.interstitialAd = null;
 		try
@@ -82,22 +85,22 @@ public final class InterstitialLoadCallback extends j2.a_2
 			onComplete.run();
 		}
 		// log the error code and record an exception with the loadAdError message to firebase crashlytics
-		Exception exception = new Exception(failEvent + (String) loadAdError.c);
-		k4.b_2 crashlytics = k4.b_2.a();
-		String message = failEvent + " - Error code: " + loadAdError.b;
-		q_2 core = crashlytics.a;
-		long elapsed = System.currentTimeMillis() - core.d;
-		core.o.a.a(new o_2(core, elapsed, message, 0));
-		k4.b_2.a().b(exception);
+		Exception exception = new Exception(failEvent + (String) loadAdError.message);
+		CrashReporter crashlytics = CrashReporter.getInstance();
+		String message = failEvent + " - Error code: " + loadAdError.code;
+		ReporterCore core = crashlytics.core;
+		long elapsed = System.currentTimeMillis() - core.startTime;
+		core.workers.common.submit(new LogRunnable(core, elapsed, message, 0));
+		CrashReporter.getInstance().recordException(exception);
 	}
 
 	/**
 	 * On success the ad is stored, the success event is logged and the show callback is attached.
 	 */
 	@Override
-	public void f(Object o)
+	public void onAdLoaded(Object o)
 	{
-		InterstitialAdHelper.interstitialAd = (s2.a_2) o;
+		InterstitialAdHelper.interstitialAd = (InterstitialAd) o;
 
 		if (context == null)
 		{
@@ -109,7 +112,7 @@ public final class InterstitialLoadCallback extends j2.a_2
 		k0_2 measurement = analytics.a;
 		measurement.f(new t0_2(measurement, null, successEvent, bundle, false));
 
-		InterstitialAdHelper.interstitialAd.b(new AdShowCallback(this, 5));
+		InterstitialAdHelper.interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 5));
 		Handler handler = new Handler(Looper.getMainLooper());
 		Context finalContext = this.context;
 		// onComplete runs right away, before this delayed task runs on the main thread after

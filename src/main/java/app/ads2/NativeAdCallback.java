@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Gb;
+import com.pelvalix.translator.text.recognize.R;
 
 /**
  * Fills the container with a native ad once the ad arrives.

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import ads.log.AdLog
+import app.adutil.AdLog
 import ads.options.VideoOptionsBuilder
 import ads.parcel.VideoOptionsParcel
 import app.config.AdConfig
@@ -29,6 +29,7 @@ import com.google.android.gms.internal.ads.C8
 import com.google.android.gms.internal.ads.Fs
 import com.google.android.gms.internal.ads.Gb
 import com.google.android.gms.internal.ads.n1
+import com.pelvalix.translator.text.recognize.R
 
 /**
  * Holds at most one native ad. nativeAd and isLoading together stop a second request while one is
@@ -36,7 +37,7 @@ import com.google.android.gms.internal.ads.n1
  */
 class NativeAdManager : AppCompatActivity() {
     var nativeAd: NativeAd? = null
-    var isLoading = false
+    @JvmField var isLoading = false
     companion object {
         @JvmField
         var analyticsLogger: Fs? = null
@@ -85,7 +86,7 @@ fun loadNativeAd(activity: Activity, adUnitId: String, mediumAdContainer: Linear
             try {
                 builder.b.h2(C8(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1-1))
             } catch (e: RemoteException) {
-                AdLog.error("Failed to specify native ad options", e)
+                AdLog.logError("Failed to specify native ad options", e)
             }
 
             builder.withAdListener(AdEventListener(this,2))

@@ -13,7 +13,7 @@ import app.callbacks.AdCallback;
 import app.ui.SplashRunnable;
 import app.unityads.InterstitialAdManager;
 
-public final class SplashAdLoadCallback extends j2.a_2
+public final class SplashAdLoadCallback extends loadcallbacks.AdCallback
 {
 	public final AppOpenAdHolder holder;
 	public final Runnable onComplete;
@@ -28,9 +28,9 @@ public final class SplashAdLoadCallback extends j2.a_2
 	 * On failure the fallback ad is shown and onComplete still runs. The event is logged last.
 	 */
 	@Override
-	public void c(h2.h_2 loadAdError)
+	public void onAdFailedToLoad(gmsads.LoadError loadAdError)
 	{
-		Log.e("OpenAdManager", "Failed to load ad: " + (String) loadAdError.c);
+		Log.e("OpenAdManager", "Failed to load ad: " + (String) loadAdError.message);
 		InterstitialAdManager.showAd();
 		if (onComplete != null)
 		{
@@ -41,7 +41,7 @@ public final class SplashAdLoadCallback extends j2.a_2
 	}
 
 	@Override
-	public void f(Object o)
+	public void onAdLoaded(Object o)
 	{
 		b6_2 ad = (b6_2) o;
 		// The ad and its load time are stored before the checks below.

@@ -14,7 +14,7 @@ import android.app.Activity;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Fs;
 
-import app.action.ActionCallback;
+import app.actions.ActionCallback;
 import app.callback.ResponseCallback;
 import app.manager.BillingManager;
 import app.task.ResultRunnable;

@@ -4,8 +4,8 @@ import app.activity.ActivityResult;
 import app.activity.ActivityResultListener;
 
 import app.ads.AdBuilder;
-import app.ads.AdConfig;
-import app.ads.AdLoadedListener;
+import adcore.AdConfig;
+import adcore.AdLoadedListener;
 import app.ads.AdRegistry;
 import app.ads.AdResult;
 
@@ -111,8 +111,8 @@ import app.transport.model.EventPayload;
 import app.transport.model.Priority;
 import app.transport.model.TransportFactory;
 
-import app.ui.Resolver;
-import app.ui.Result;
+import concurrent.Function;
+import app.futures.Completer;
 
 import app.util.Preconditions;
 
@@ -157,7 +157,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, Resolver, Flow, FrameSource, Observer, ActivityResultListener, AdLoadedListener, ServiceTask, Provider, Injectable, MenuPresenter, InsetsListener {
+public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, Function, Flow, FrameSource, Observer, ActivityResultListener, AdLoadedListener, ServiceTask, Provider, Injectable, MenuPresenter, InsetsListener {
     // Selects which of the merged roles this instance plays
     public int kind;
     public Object target;
@@ -421,7 +421,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
     }
 
     @Override
-    public Object setResult(Result result) {
+    public Object apply(Completer result) {
         // Throws when a completer is already set, so a result can be set only once. The check runs
         // before the assignment.
         Checks.require("The result can only set once!", ((FutureResult) this.target).completer == null);

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import app.async.PendingValue;
 import app.backend.EventBackend;
 import app.backends.Backend;
-import app.cache.PendingResult;
+import concurrent.PendingResult;
 import app.common.IoUtils;
 import app.crash.UserMetadata;
 import app.effects.EffectStage;

@@ -30,14 +30,14 @@ import app.deferred.DeferredValue;
 import app.encoding.Encoder;
 import app.events.SessionEvent;
 import app.handlers.EventHandler;
-import app.listeners.ResultListener;
+import tasks.FailureListener;
 import app.mapping.Mapper;
 import app.priorities.PriorityMapping;
 import app.providers.ValueProvider;
 import app.reflect.ExecutorSource;
-import app.reflect.TaskResults;
+import app.reflect.Tasks;
 import app.release.ReleaseAction;
-import app.runtime.ComponentLookup;
+import app.registry.ComponentLookup;
 import app.scheduling.EventTransformer;
 import app.scheduling.ScheduleCallback;
 import app.serialization.EventSerializer;
@@ -61,7 +61,7 @@ import java.util.Set;
  * Implements many single-method interfaces. kind selects the behaviour inside the shared methods,
  * and any kind not listed in a switch falls to its default branch.
  */
-public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarProcessor, ResultListener, ResultContinuation, ValueProvider, EventTransformer, ValueContinuation, ScheduleCallback, EventHandler, INativeTokenGeneratorListener, IInvocationCallbackInvoker, StoreFunction, ComponentCreator, DeferredHandler {
+public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarProcessor, FailureListener, ResultContinuation, ValueProvider, EventTransformer, ValueContinuation, ScheduleCallback, EventHandler, INativeTokenGeneratorListener, IInvocationCallbackInvoker, StoreFunction, ComponentCreator, DeferredHandler {
     public final int kind;
 
     public ServiceAdapter(int kind) {
@@ -212,7 +212,7 @@ public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarP
     public final PendingTask transform(Object obj) {
         SessionSettings settings = (SessionSettings) obj;
         // The settings are not used. The returned task is already complete with a null result.
-        return TaskResults.completed(null);
+        return Tasks.forResult(null);
     }
 
     @Override

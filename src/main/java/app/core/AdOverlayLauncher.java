@@ -36,7 +36,7 @@ import app.components.ComponentCreator;
 import app.identity.IdentityManager;
 import app.identity.IdentityStore;
 import app.platform.PlatformEvents;
-import app.reflect.TaskResults;
+import app.reflect.Tasks;
 import app.registry.ComponentLookup;
 import app.status.StatusListener;
 import app.tasks.PendingTask;
@@ -74,7 +74,7 @@ public final class AdOverlayLauncher implements ValueSupplier, ComponentCreator,
      */
     @Override
     public final PendingTask wrapResult(Object obj) {
-        return TaskResults.completed(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     @Override

@@ -32,15 +32,15 @@ import com.unity3d.ads.UnityAds;
 
 import adload.LoadTracker;
 import adresponse.AdResult;
-import adshow.AppOpenAdManager;
-import adshow.AppOpenLoadCallback;
-import adshow.InterstitialAds;
+import app.ads2.AppOpenAdHolder;
+import app.ads2.SplashAdLoadCallback;
+import app.ads2.InterstitialAdHelper;
 import camera.BaseCaptureSession;
 import camera.CaptureSession;
 import app.config.AdConfig;
 import futures.ResultCallback;
 import handlers.HandlerFactory;
-import helpers.TaskHelper;
+import app.reflect.Tasks;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menuhost.MenuEntry;
@@ -50,13 +50,13 @@ import quirks.QuirkRegistry;
 import registry.FlagStore;
 import registry.SessionRegistry;
 import reports.ReportController;
-import settings.Settings;
+import app.settings.SettingsData;
 import app.ui.SplashRunnable;
 import surfaces.SurfaceHandle;
 import tasks.CompletionListener;
 import tasks.TaskContinuation;
-import tasks.TaskResult;
-import unity.UnityAdManager;
+import app.tasks.PendingTask;
+import app.unityads.InterstitialAdManager;
 import views.ViewAction;
 import widget.MenuItemClickHandler;
 import widget.ToolbarClickHandler;
@@ -140,16 +140,16 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
     }
 
 
-    public Settings parseSettings(JSONObject json) throws JSONException {
-        Settings result;
+    public SettingsData parseSettings(JSONObject json) throws JSONException {
+        SettingsData result;
         int i = json.getInt("settings_version");
         // Only version 3 gets the device-info transform. Any other version logs and falls back to
         // defaults. A missing "settings_version" throws JSONException.
         if (i != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i + ". Using default settings values.", null);
-            result = new DefaultConfigProvider(10).transform((AppTaskHandler) this.target, json);
+            result = new DefaultConfigProvider(10).parseConfig((AppTaskHandler) this.target, json);
         } else {
-            result = new DeviceInfoProvider(10).transform((AppTaskHandler) this.target, json);
+            result = new DeviceInfoProvider(10).parseConfig((AppTaskHandler) this.target, json);
         }
         return result;
     }
@@ -162,10 +162,10 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
 
     // Reads the ad setup from the remote config and shows the matching splash ad, or moves on.
     @Override
-    public void handleSettingsTask(TaskResult task) {
+    public void handleSettingsTask(PendingTask task) {
         // A failed config fetch skips ads and navigates on.
         if (!task.isSuccessful()) {
-            int i = SplashScreen.defaultFlag;
+            int i = SplashScreen.DEFAULT_STATE;
             ((SplashScreen) this.target).startDelayedNavigation();
         } else {
             SplashScreen activity = (SplashScreen) this.target;
@@ -181,21 +181,21 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
                 boolean splashInterstitial = interstitialAds.optBoolean("splashScreen", false);
                 // Unity is set up at most once, guarded both by the manager flag and by the SDK's
                 // own state.
-                if (interstitialAds.optBoolean("loadUnityInterstitial", false) && !UnityAdManager.initialized) {
-                    UnityAdManager unityAdManager = new UnityAdManager();
-                    UnityAdManager.activity = activity;
-                    UnityAdManager.interstitialAd = new Fs(activity, 19);
+                if (interstitialAds.optBoolean("loadUnityInterstitial", false) && !InterstitialAdManager.initialized) {
+                    InterstitialAdManager unityAdManager = new InterstitialAdManager();
+                    InterstitialAdManager.activity = activity;
+                    InterstitialAdManager.interstitialAd = new Fs(activity, 19);
                     if (!UnityAds.isInitialized()) {
-                        UnityAds.initialize(UnityAdManager.activity.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, unityAdManager);
+                        UnityAds.initialize(InterstitialAdManager.activity.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, unityAdManager);
                     }
                 }
                 boolean splashAppOpen = config.getJSONObject("openAds").optBoolean("splashScreen", false);
                 // The splash interstitial wins when both splash flags are set.
                 if (splashInterstitial) {
                     AdConfig.interstitialActive = false;
-                    InterstitialAds.showAdOrContinue((SplashScreen) this.target, "Inters_ad_splash_screen_loaded", "Inters_ad_splash_screen_failed_to_load", "Inters_ad_splash_screen_closed", "Inters_ad_splash_screen_show", interstitialId, 300L, new SplashRunnable(this, 0));
+                    InterstitialAdHelper.showAdOrContinue((SplashScreen) this.target, "Inters_ad_splash_screen_loaded", "Inters_ad_splash_screen_failed_to_load", "Inters_ad_splash_screen_closed", "Inters_ad_splash_screen_show", interstitialId, 300L, new SplashRunnable(this, 0));
                 } else if (splashAppOpen) {
-                    AppOpenAdManager appOpenAdManager = activity.appOpenAds;
+                    AppOpenAdHolder appOpenAdManager = activity.appOpenAds;
                     SplashRunnable onDone = new SplashRunnable(this, 1);
                     appOpenAdManager.getClass();
                     // With ads disabled, onDone runs at once and no request is made.
@@ -204,7 +204,7 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
                     } else {
                         AdRequest.Builder builder = new AdRequest.Builder(3);
                         AdRequest adRequest = new AdRequest(builder);
-                        AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenAdManager, onDone);
+                        SplashAdLoadCallback loadCallback = new SplashAdLoadCallback(appOpenAdManager, onDone);
                         b6_2.a(appOpenAdManager.context, appOpenId, adRequest, loadCallback);
                     }
                 } else {
@@ -251,13 +251,13 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
 
 
     @Override
-    public TaskResult onSettingsLoaded(Object value) {
-        Settings appSettings = (Settings) value;
-        TaskResult result;
+    public PendingTask onSettingsLoaded(Object value) {
+        SettingsData appSettings = (SettingsData) value;
+        PendingTask result;
         // Null settings still give a completed task, but no cached reports are sent.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            result = TaskHelper.forResult(null);
+            result = Tasks.forResult(null);
         } else {
             Vm vm = (Vm) this.target;
             ReportController.ensureReady((ReportController) vm.Z);
@@ -266,7 +266,7 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
             // task completed with null.
             controller.sender.send(null, controller.environment.payload);
             controller.startupTask.complete(null);
-            result = TaskHelper.forResult(null);
+            result = Tasks.forResult(null);
         }
         return result;
     }

@@ -1,8 +1,8 @@
 package app.tasks;
 
-import async.Task;
+import app.tasks.PendingTask;
 
-import helpers.TaskHelpers;
+import app.reflect.Tasks;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -11,7 +11,7 @@ import runnables.RunnableTask;
 
 public final class SerialExecutor implements Executor {
     public final Object lock = new Object();
-    public Task tail = TaskHelpers.completed(null);
+    public PendingTask tail = Tasks.forResult(null);
     public final ExecutorService delegate;
 
     public SerialExecutor(ExecutorService executorService) {
@@ -22,9 +22,9 @@ public final class SerialExecutor implements Executor {
      * Reading tail and storing the chained task happen under one lock. Two concurrent callers
      * therefore cannot both chain onto the same previous task.
      */
-    public final Task enqueue(Runnable runnable) {
+    public final PendingTask enqueue(Runnable runnable) {
         synchronized (lock) {
-            Task i = tail.i(delegate, new RunnableTask(runnable, 28));
+            PendingTask i = tail.i(delegate, new RunnableTask(runnable, 28));
             tail = i;
             return i;
         }

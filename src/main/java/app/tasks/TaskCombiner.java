@@ -2,8 +2,8 @@ package app.tasks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import async.CompletionSource;
-import async.Task;
+import app.tasks.TaskSource;
+import app.tasks.PendingTask;
 
 import common.Holder;
 
@@ -18,9 +18,9 @@ public abstract class TaskCombiner {
      * Both inputs get the same listener and the same flag, so any shared state lives in one place.
      * The caller receives completionSource's task, never task1 or task2.
      */
-    public static Task whenBothComplete(Task task1, Task task2) {
+    public static PendingTask whenBothComplete(PendingTask task1, PendingTask task2) {
         Holder holder = new Holder(26);
-        CompletionSource completionSource = new CompletionSource((Holder) holder.value);
+        TaskSource completionSource = new TaskSource((Holder) holder.value);
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         CompletionListener listener = new CompletionListener(completionSource, atomicBoolean, holder, 13);
         SimpleExecutor executor = directExecutor;

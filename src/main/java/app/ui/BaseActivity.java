@@ -16,23 +16,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.internal.ads.Fs;
 import com.pelvalix.translator.text.recognize.R;
 
-import helpers.TaskHelpers;
+import app.reflect.Tasks;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import platform.App;
+import app.components.ComponentRegistry;
 
-import remoteconfig.ConfigSettings;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
+import app.remoteconfig.FetchSettings;
+import app.remoteconfig.RemoteConfig;
+import app.remoteconfig.RemoteConfigProvider;
 
 import support.RemoteConfigHolder;
 import support.WindowHelper;
 
-import workers.ActionCallback;
+import app.actions.ActionCallback;
 
 /**
  * Shared base for the app's activities. adsEnabled and adsLoaded are static, so all instances see
@@ -98,14 +98,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Whichever activity attaches first creates the remote config, once per process. It gets
         // an interval of 1, and an update action is submitted to its executor.
         if (RemoteConfigHolder.instance == null) {
-            RemoteConfigHolder.instance = ((RemoteConfigComponent) App.getInstance().get(RemoteConfigComponent.class)).create();
-            ConfigSettings settings = new ConfigSettings();
-            settings.interval = 1L;
-            ConfigSettings settingsCopy = new ConfigSettings(settings);
+            RemoteConfigHolder.instance = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getRemoteConfig();
+            FetchSettings settings = new FetchSettings();
+            settings.fetchInterval = 1L;
+            FetchSettings settingsCopy = new FetchSettings(settings);
             RemoteConfig remoteConfig = RemoteConfigHolder.instance;
             remoteConfig.getClass();
             ConfigUpdateAction updateAction = new ConfigUpdateAction(remoteConfig, 3, settingsCopy);
-            TaskHelpers.submit(remoteConfig.executor, updateAction);
+            Tasks.submit(remoteConfig.executor, updateAction);
         }
     }
 

@@ -44,13 +44,30 @@ import x0.G_2;
  * expects, so an instance must only be invoked through the interface matching what it was built
  * with, or a ClassCastException follows. kind only matters in o().
  */
-public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.d_2 {
+public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F.a_2, c0_2, z5.d_2, app.consent.ConsentUpdateSuccessListener, app.consent.ConsentUpdateFailureListener, com.google.android.gms.ads.initialization.OnInitializationCompleteListener, scan.UpCallback {
     public final Object target;
     public final int kind;
 
     public CameraCallbacks(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /** Kind 0, the splash's consent update: with the information up to date, the consent answer leads on. */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        new ConsentCallback((com.pelvalix.translator.text.recognize.activities.SplashScreen) this.target).handleConsentStatus(null);
+    }
+
+    /** Kind 0: a failed consent update leads on with its error. */
+    @Override
+    public final void onConsentInfoUpdateFailure(B5.a_2 error) {
+        new ConsentCallback((com.pelvalix.translator.text.recognize.activities.SplashScreen) this.target).handleConsentStatus(error);
+    }
+
+    /** Kind 0: the splash waits for consent, not for the ads SDK, so there is nothing to do here. */
+    @Override
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 
     @Override
@@ -85,7 +102,7 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
             // 1000 ms.
             long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos);
             H_2 resultListener = new H_2(resultCheck);
-            t.k_2 cameraControl = pipeline.d;
+            common.CameraHandle cameraControl = pipeline.d;
             cameraControl.j(resultListener);
             i4.e_2 cleanup = new i4.e_2(cameraControl, 21, resultListener);
             b0.k_2 resultFuture = resultListener.b;
@@ -108,18 +125,18 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
      * Returns true only when G_2.h hands nothing back for the payload. A failed permission request
      * returns false without inserting anything.
      */
-    public final boolean c(p1.j contentInfo, int flags, Bundle bundle) {
+    public final boolean c(content.ContentInfoHolder contentInfo, int flags, Bundle bundle) {
         int sdk = Build.VERSION.SDK_INT;
         boolean committed = false;
         // Flag 1 asks for read permission on the content before it is passed on
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                ((z0.g_2) contentInfo.Y).e();
+                ((inputcontent.InputContentSource) contentInfo.Y).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return committed;
             }
-            Parcelable parcelable = (Parcelable) ((z0.g_2) contentInfo.Y).a();
+            Parcelable parcelable = (Parcelable) ((inputcontent.InputContentSource) contentInfo.Y).unwrap();
             // The caller's bundle is copied rather than modified; a null bundle gets a fresh one.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -128,8 +145,8 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        z0.g_2 info = (z0.g_2) contentInfo.Y;
-        ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.d()));
+        inputcontent.InputContentSource info = (inputcontent.InputContentSource) contentInfo.Y;
+        ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
         x0.c_2 builder;
         // From SDK 31 the Q0_2 builder is used. Older releases fill x0.d_2 directly with the same
         // clip and the same value 2.
@@ -141,7 +158,7 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
             compatBuilder.Y = clipData;
             compatBuilder.Z = 2;
         }
-        builder.q(info.f());
+        builder.q(info.getLinkUri());
         builder.k(bundle);
         x0.f payload = builder.build();
         if (G_2.h((View) this.target, payload) == null) {
@@ -161,10 +178,10 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
      * completer for later completion.
      */
     @Override
-    public final Object o(b0.h_2 completer) {
+    public final Object apply(app.futures.Completer completer) {
         switch (this.kind) {
             case 2:
-                t.k_2 cameraControl = (t.k_2) this.target;
+                common.CameraHandle cameraControl = (common.CameraHandle) this.target;
                 cameraControl.getClass();
                 cameraControl.c.execute(new i4.e_2(cameraControl, 15, completer));
                 return "updateSessionConfigAsync";
@@ -176,7 +193,7 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
             case 6:
                 C_2 postCapture = (C_2) this.target;
                 postCapture.b.i.c();
-                completer.a(null);
+                completer.set(null);
                 return "invokePostCaptureFuture";
             case 8:
                 ((H_2) this.target).a = completer;
@@ -199,7 +216,7 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
     @Override
     public final void r(Object obj) {
         e.a_2 activityResult = (e.a_2) obj;
-        int i = TakePermission.defaultFlag;
+        int i = TakePermission.DEFAULT_STATE;
         TakePermission takePermission = (TakePermission) this.target;
         takePermission.getClass();
         // -1 is Activity.RESULT_OK, so any other code counts as a cancel.
@@ -209,10 +226,13 @@ public final class CameraCallbacks implements e.b_2, b0.i, B_2, F.a_2, c0_2, z5.
             if (AdConfig.showCancelToast) {
                 Toast.makeText(takePermission, takePermission.getString(R.string.screenshort_different_type_off), 0).show();
                 ScreenOverlayService.isProcessing = false;
-                // The menu overlay is removed before the bubble is added back, which swaps one
-                // overlay view for the other.
-                ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
-                ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
+                // Where the area selection is up, the menu overlay is removed before the bubble is
+                // added back, which swaps one overlay view for the other. In the other modes the
+                // bubble stayed on screen.
+                if (ScreenOverlayService.menuView != null && ScreenOverlayService.menuView.getParent() != null) {
+                    ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                    ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
+                }
             }
             takePermission.finish();
             return;

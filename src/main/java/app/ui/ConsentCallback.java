@@ -14,15 +14,15 @@ public final class ConsentCallback {
     }
 
     /**
-     * If the status is non-null and a() is true, fetchRemoteConfig runs twice. The consent flag is
-     * written only while ads are not yet loaded.
+     * Each answer fetches the remote config once. The consent flag is written only when ads may be
+     * requested and while ads are not yet loaded.
      */
     public final void handleConsentStatus(B5.a_2 consentStatus) {
-        if (consentStatus != null) {
+        if (!splashScreen.consentForm.a()) {
             splashScreen.fetchRemoteConfig();
         }
 
-        if (splashScreen.adsManager.a()) {
+        if (splashScreen.consentForm.a()) {
             if (!BaseActivity.adsLoaded) {
                 SharedPreferences.Editor editor =
                         splashScreen.getSharedPreferences("consent_form", Context.MODE_PRIVATE).edit();

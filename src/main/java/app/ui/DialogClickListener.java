@@ -119,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // from the same context.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putString("firstLang", langCode).apply();
                 String targetLanguage = LanguageNames.getSelectedLanguage(context);
-                ScreenOverlayService overlayService = (ScreenOverlayService) languageAdapter.owner;
+                ScreenOverlayService overlayService = (ScreenOverlayService) languageAdapter.listener;
                 overlayService.getClass();
                 // The overlay's language label is updated even when targetLanguage is null, but
                 // translation starts only for a non-null value.

@@ -19,7 +19,7 @@ import app.ads2.InterstitialAdHelper;
 import app.callback.ActionCallback;
 import app.config.AdConfig;
 import app.language.LanguageSelector;
-import app.model.LanguagePair;
+import app.language.LanguagePair;
 
 import i6.h_2;
 

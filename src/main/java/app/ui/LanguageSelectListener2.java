@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
-import listener.LanguageSelector;
+import app.language.LanguageSelector;
 
-import model.LanguagePair;
+import app.language.LanguagePair;
 
 public final class LanguageSelectListener2 implements LanguageSelector {
     public final TextTranslate translateScreen;

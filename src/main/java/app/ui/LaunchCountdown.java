@@ -69,9 +69,9 @@ public final class LaunchCountdown extends CountDownTimer {
         switch (kind) {
             case 0:
                 OnBoardingScreen onBoardingScreen = (OnBoardingScreen) target;
-                ((ProgressBar) onBoardingScreen.binding.progressBar).setVisibility(8);
-                ((AppCompatButton) onBoardingScreen.binding.firstPageButton).setVisibility(0);
-                ((TextView) onBoardingScreen.binding.firstPageHint).setVisibility(0);
+                ((ProgressBar) onBoardingScreen.binding.loadingBar).setVisibility(8);
+                ((AppCompatButton) onBoardingScreen.binding.skipButton).setVisibility(0);
+                ((TextView) onBoardingScreen.binding.fifthText).setVisibility(0);
                 return;
             case 1:
                 SplashScreen.navigateNext((SplashScreen) target);

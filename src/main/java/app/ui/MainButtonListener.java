@@ -20,7 +20,7 @@ import com.pelvalix.translator.text.recognize.activities.HelpActivity;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
-import app.model.LanguagePair;
+import app.language.LanguagePair;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ads2.InterstitialAdHelper;
 
-import callbacks.AdCallback;
+import app.callbacks.AdCallback;
 
 import com.pelvalix.translator.text.recognize.activities.AppPurchaseActivity;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;

@@ -31,7 +31,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OnBoardingScreen onBoardingScreen = this.screen;
-                int num = OnBoardingScreen.FLAG_FLOAT;
+                int num = OnBoardingScreen.defaultFlags;
                 onBoardingScreen.analytics.logEvent("onboarding_skip_to_home");
                 // Writes onboard_activity_visible as true in the onboard_activity preferences.
                 // apply updates memory at once and disk in the background, so the flag is set
@@ -47,15 +47,15 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             // Visibility 8 takes a view out of the layout and 0 shows it. All first-page views go
             // and all second-page views appear, including the second-page button.
             default:
-                ((AppCompatButton) this.screen.binding.firstPageButton).setVisibility(8);
-                ((TextView) this.screen.binding.firstPageTitle).setVisibility(8);
-                ((ImageView) this.screen.binding.firstPageImage).setVisibility(8);
-                ((TextView) this.screen.binding.firstPageDescription).setVisibility(8);
-                ((TextView) this.screen.binding.firstPageHint).setVisibility(8);
-                ((ImageView) this.screen.binding.secondPageImage).setVisibility(0);
-                ((TextView) this.screen.binding.secondPageTitle).setVisibility(0);
-                ((TextView) this.screen.binding.secondPageDescription).setVisibility(0);
-                ((AppCompatButton) this.screen.binding.secondPageButton).setVisibility(0);
+                ((AppCompatButton) this.screen.binding.skipButton).setVisibility(8);
+                ((TextView) this.screen.binding.firstText).setVisibility(8);
+                ((ImageView) this.screen.binding.cameraStep).setVisibility(8);
+                ((TextView) this.screen.binding.secondText).setVisibility(8);
+                ((TextView) this.screen.binding.fifthText).setVisibility(8);
+                ((ImageView) this.screen.binding.craftStep).setVisibility(0);
+                ((TextView) this.screen.binding.thirdText).setVisibility(0);
+                ((TextView) this.screen.binding.fourthText).setVisibility(0);
+                ((AppCompatButton) this.screen.binding.readyButton).setVisibility(0);
                 return;
         }
     }

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.measurement.O1_2;
 import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.AppPurchaseActivity;
 
-import billing.BillingHelper;
-import billing.ProductInfo;
+import app.store.StoreClient;
+import app.store.ProductInfo;
 
 import checkout.PurchaseCallback;
 
@@ -21,7 +21,7 @@ import options.RequestOptions;
 
 import params.ItemBuilder;
 
-import purchase.PurchasePresenter;
+import app.manager.BillingManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 if (AdConfig.subscriptionsEnabled) {
                     // A plan can only be selected while the matching AdConfig flag is set.
                     // Otherwise the user gets a toast and the selection stays as it was.
-                    appPurchaseActivity.selectPlan("weekly", appPurchaseActivity.binding.weeklyRadio, appPurchaseActivity.binding.weeklyCard);
+                    appPurchaseActivity.selectPlan("weekly", appPurchaseActivity.binding.weeklyRadio, appPurchaseActivity.binding.weeklyLine);
                     return;
                 } else {
                     int i2 = AppPurchaseActivity.REQUEST_CODE;
@@ -63,7 +63,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             case 2:
                 if (AdConfig.subscriptionsEnabled) {
-                    appPurchaseActivity.selectPlan("monthly", appPurchaseActivity.binding.monthlyRadio, appPurchaseActivity.binding.monthlyCard);
+                    appPurchaseActivity.selectPlan("monthly", appPurchaseActivity.binding.monthlyRadio, appPurchaseActivity.binding.monthlyLine);
                     return;
                 } else {
                     int i3 = AppPurchaseActivity.REQUEST_CODE;
@@ -72,7 +72,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             case 3:
                 if (AdConfig.subscriptionsEnabled) {
-                    appPurchaseActivity.selectPlan("yearly", appPurchaseActivity.binding.yearlyRadio, appPurchaseActivity.binding.yearlyCard);
+                    appPurchaseActivity.selectPlan("yearly", appPurchaseActivity.binding.yearlyRadio, appPurchaseActivity.binding.yearlyLine);
                     return;
                 } else {
                     int i4 = AppPurchaseActivity.REQUEST_CODE;
@@ -81,7 +81,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             case 4:
                 if (AdConfig.lifetimeEnabled) {
-                    appPurchaseActivity.selectPlan("lifetime", appPurchaseActivity.binding.lifetimeRadio, appPurchaseActivity.binding.lifetimeCard);
+                    appPurchaseActivity.selectPlan("lifetime", appPurchaseActivity.binding.lifetimeRadio, appPurchaseActivity.binding.lifetimeLine);
                     return;
                 } else {
                     int i5 = AppPurchaseActivity.REQUEST_CODE;
@@ -93,7 +93,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 5:
                 int i6 = AppPurchaseActivity.REQUEST_CODE;
                 appPurchaseActivity.analytics.logEvent("premium_screen_subscribe_btn_click");
-                PurchasePresenter purchasePresenter = appPurchaseActivity.presenter;
+                BillingManager purchasePresenter = appPurchaseActivity.presenter;
                 String str = appPurchaseActivity.selectedPlan;
                 purchasePresenter.getClass();
                 // Throws NullPointerException when selectedPlan is null, before any purchase work
@@ -121,36 +121,36 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 boolean z = false;
                 switch (c) {
                     case 0:
-                        productInfo = (ProductInfo) purchasePresenter.lifetimeProduct;
+                        productInfo = (ProductInfo) purchasePresenter.lifetimeDetails;
                         str2 = null;
                         break;
                     case 1:
-                        productInfo = (ProductInfo) purchasePresenter.monthlyProduct;
-                        str2 = PurchasePresenter.formatPrice(productInfo);
+                        productInfo = (ProductInfo) purchasePresenter.monthlyDetails;
+                        str2 = BillingManager.formatPrice(productInfo);
                         // z marks a subscription plan. Only the lifetime product skips the
                         // subscription query and goes straight to the one-time purchase flow
                         // below.
                         z = true;
                         break;
                     case 2:
-                        productInfo = (ProductInfo) purchasePresenter.weeklyProduct;
-                        str2 = PurchasePresenter.formatPrice(productInfo);
+                        productInfo = (ProductInfo) purchasePresenter.weeklyDetails;
+                        str2 = BillingManager.formatPrice(productInfo);
                         z = true;
                         break;
                     case 3:
-                        productInfo = (ProductInfo) purchasePresenter.yearlyProduct;
-                        str2 = PurchasePresenter.formatPrice(productInfo);
+                        productInfo = (ProductInfo) purchasePresenter.yearlyDetails;
+                        str2 = BillingManager.formatPrice(productInfo);
                         z = true;
                         break;
                 }
-                Activity activity = (Activity) purchasePresenter.context;
+                Activity activity = (Activity) purchasePresenter.activity;
                 // A null product ends here with a short toast. That happens for an unknown plan
                 // name or a null product field on the presenter.
                 if (productInfo == null) {
                     Toast.makeText(activity, "Product not available", 0).show();
                     return;
                 }
-                BillingHelper billingHelper = (BillingHelper) purchasePresenter.billing;
+                StoreClient billingHelper = (StoreClient) purchasePresenter.billingClient;
                 if (!z) {
                     O1_2 paramsBuilder = new O1_2(10, false);
                     RequestOptions requestOptions = new RequestOptions(3);
@@ -166,7 +166,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 // Subscriptions first query existing "subs" purchases. The callback receives the
                 // plan name, the product and its formatted price.
-                billingHelper.querySubscriptions("subs", new PurchaseCallback(purchasePresenter, str, productInfo, str2));
+                billingHelper.queryPurchases("subs", new PurchaseCallback(purchasePresenter, str, productInfo, str2));
                 return;
             default:
                 int i7 = AppPurchaseActivity.REQUEST_CODE;

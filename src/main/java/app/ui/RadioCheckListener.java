@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 
 import app.config.AdConfig;
-import app.task.ModeRunnable;
+import app.mode.ModeRunnable;
 
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final SharedPreferences prefs;

@@ -9,7 +9,7 @@ import android.view.View;
 import app.ads2.InterstitialAdHelper;
 import app.core.DispatchRunnable;
 
-import callback.AdCallback;
+import app.callbacks.AdCallback;
 
 import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.AppPurchaseActivity;

@@ -14,7 +14,7 @@ import app.core.EventCallbackAdapter;
 import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
-import n3.d_2;
+import tasks.FailureListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The type of target depends on the constructor used. J needs a TextTranslate, and shouldUseTorch
  * needs the quirk or null, so each instance only serves the method matching its construction.
  */
-public final class TranslateHelper implements d_2 {
+public final class TranslateHelper implements FailureListener {
     public final Object target;
 
     public TranslateHelper(Object obj) {
@@ -31,7 +31,7 @@ public final class TranslateHelper implements d_2 {
     }
 
     @Override
-    public final void J(Exception exception) {
+    public final void onFailure(Exception exception) {
         // The exception is ignored, and the toast uses the application context.
         Context context = (TextTranslate) this.target;
         Toast.makeText(context.getApplicationContext(), context.getString(R.string.translation_failed), Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public final class TranslateHelper implements d_2 {
         boolean useTorch = false;
         if (torchFlashRequiredFor3aUpdateQuirk != null) {
             // AE mode 5 is the external-flash mode; the torch is used when it is not available
-            boolean externalFlashSupported = Build.VERSION.SDK_INT < 28 ? false : t.k_2.n(torchFlashRequiredFor3aUpdateQuirk.a, 5) == 5;
+            boolean externalFlashSupported = Build.VERSION.SDK_INT < 28 ? false : common.CameraHandle.n(torchFlashRequiredFor3aUpdateQuirk.a, 5) == 5;
             useTorch = true ^ externalFlashSupported;
         }
         A1.g_2.a("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: " + useTorch);

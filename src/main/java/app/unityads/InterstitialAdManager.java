@@ -15,6 +15,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 public final class InterstitialAdManager implements IUnityAdsInitializationListener {
     public static Activity activity = null;
     public static boolean adLoaded = false;
+    public static boolean initialized = false;
     public static Fs interstitialAd;
 
     // Static listeners
@@ -33,6 +34,7 @@ public final class InterstitialAdManager implements IUnityAdsInitializationListe
     @Override
     public final void onInitializationComplete() {
         Log.e("UnityAdsExample", "unity_interstitial_ad_initialize");
+        initialized = true;
         // Load the first ad
         if (activity != null && !adLoaded) {
             UnityAds.load("Interstitial_Android", loadListener);

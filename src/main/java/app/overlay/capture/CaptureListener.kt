@@ -167,9 +167,9 @@ class CaptureListener(
             image.close()
         }
         reader.close()
-        // The stored permission result is dropped only on Android 14, where the touch listener
-        // asks for consent again whenever it is null. On other versions it stays for reuse.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        // The stored permission result is dropped from Android 14 on, where the touch listener
+        // asks for consent again whenever it is null. On earlier versions it stays for reuse.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ScreenOverlayService.permissionData = null
         }
     }
@@ -225,7 +225,7 @@ class CaptureListener(
             image.close()
         }
         reader.close()
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ScreenOverlayService.permissionData = null
         }
     }

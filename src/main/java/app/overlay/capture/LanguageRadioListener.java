@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
-import mode.ModeRunnable;
+import app.mode.ModeRunnable;
 import app.config.AdConfig;
 
 /**

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 import ocr.OcrTranslateTask;
 import recognition.TextBlock;
 import task.ResultAggregator;

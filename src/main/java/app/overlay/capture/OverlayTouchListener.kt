@@ -59,9 +59,9 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
             }
             MotionEvent.ACTION_UP -> {
                 handler.removeCallbacks(longPressRunnable)
-                // It counts as a tap only when the bubble's x is unchanged since ACTION_DOWN and
-                // `moved` is still false.
-                if (ScreenOverlayService.bubbleLayoutParams.x == initialX && !moved) {
+                // It counts as a tap only when the bubble's position is unchanged since ACTION_DOWN
+                // and `moved` is still false.
+                if (ScreenOverlayService.bubbleLayoutParams.x == initialX && ScreenOverlayService.bubbleLayoutParams.y == initialY && !moved) {
                     if (!ScreenOverlayService.isProcessing) {
                         val ctx = svc.applicationContext
                         val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -104,7 +104,7 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
                                     // callback.
                                     rect?.setOnUpCallback(CameraCallbacks(svc, 13))
 
-                                    ScreenOverlayService.menuView.findViewById<View>(R.id.dismiss)
+                                    ScreenOverlayService.menuView.findViewById<View>(R.id.dismiss)!!
                                         .setOnClickListener(OverlayDismissListener())
 
                                     // The selection view is shown first; the consent screen opens
@@ -115,10 +115,10 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
                                         svc.startActivity(perm)
                                     }
                                 } else if (AdConfig.screenshotMode) {
-                                    // On Android 14 a stored consent result is used once and
+                                    // From Android 14 a stored consent result is used once and
                                     // cleared by CaptureListener, so a missing result means asking
                                     // again.
-                                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         if (ScreenOverlayService.permissionData == null) {
                                             val perm = Intent(svc, TakePermission::class.java)
                                             perm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -136,7 +136,7 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
                                             // Android 14 requires a callback to be registered on
                                             // the projection before createVirtualDisplay is
                                             // called.
-                                            mediaProjection.registerCallback(ProjectionCallback(svc, 1), null)
+                                            mediaProjection.registerCallback(ProjectionStopCallback(svc, 1), null)
                                             val densityDpi = appContext.resources.displayMetrics.densityDpi
                                             val point = Point()
                                             (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
@@ -189,15 +189,15 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
                                             null
                                         )
                                         svc.mediaProjection!!.registerCallback(
-                                            ProjectionReleaseCallback(svc, display, reader, 1),
+                                            ProjectionCleanupCallback(svc, display, reader, 1),
                                             null
                                         )
                                     }
                                 } else if (AdConfig.displayCaptureMode) {
                                     // Both display-capture modes leave the setup to the service.
-                                    // On Android 14 they only do so when a consent result is
+                                    // From Android 14 they only do so when a consent result is
                                     // stored.
-                                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         if (ScreenOverlayService.permissionData == null) {
                                             val perm = Intent(svc, TakePermission::class.java)
                                             perm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -209,7 +209,7 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
                                         svc.createVirtualDisplay(svc.applicationContext)
                                     }
                                 } else if (AdConfig.altDisplayCaptureMode) {
-                                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         if (ScreenOverlayService.permissionData == null) {
                                             val perm = Intent(svc, TakePermission::class.java)
                                             perm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -87,8 +87,8 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
             // The reader is closed on every path, so this listener never fires twice for one
             // reader.
             imageReader.close();
-            // Only on API level 34 is the stored permission data cleared after each capture.
-            if (Build.VERSION.SDK_INT == 34) {
+            // From API level 34 on, the stored permission data is cleared after each capture.
+            if (Build.VERSION.SDK_INT >= 34) {
                 ScreenOverlayService.permissionData = null;
             }
         }

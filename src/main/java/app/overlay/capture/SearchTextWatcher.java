@@ -7,7 +7,7 @@ import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
 import java.util.Iterator;
 
-import adapter.LanguageAdapter;
+import app.adapter.LanguageAdapter;
 import model.TextItem;
 
 /**

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
@@ -25,7 +26,7 @@ import app.image.LanguageNames;
 
 import java.util.ArrayList;
 
-import adapter.LanguageAdapter;
+import app.adapter.LanguageAdapter;
 import model.TextItem;
 
 /**
@@ -127,7 +128,7 @@ public final class ServiceClickListener implements View.OnClickListener {
             // The picker takes 70% of the display height, e.g. 2400 px gives 1680 px.
             params.height = (int)((double)metrics.heightPixels * 0.7);
             ScreenOverlayService.screenWindowManager.addView(ScreenOverlayService.overlayView, params);
-            Animation showAnimation = AnimationUtils.loadAnimation(service, 2130772012);
+            Animation showAnimation = AnimationUtils.loadAnimation(service, R.anim.slide_up);
             ScreenOverlayService.overlayView.startAnimation(showAnimation);
             RecyclerView languageList = (RecyclerView)ScreenOverlayService.overlayView.findViewById(2131296755);
             languageList.setLayoutManager(new LinearLayoutManager(1));
@@ -171,6 +172,7 @@ public final class ServiceClickListener implements View.OnClickListener {
          // throws.
          case 6:
             running = ScreenOverlayService.isRunning;
+            ScreenOverlayService.isProcessing = false;
 
             try {
                // The window token check skips removal when the translation view is flagged shown
@@ -190,7 +192,7 @@ public final class ServiceClickListener implements View.OnClickListener {
          // The hide animation is started and the view is removed in the same call.
          case 7:
             running = ScreenOverlayService.isRunning;
-            Animation hideAnimation = AnimationUtils.loadAnimation(service, 2130772013);
+            Animation hideAnimation = AnimationUtils.loadAnimation(service, R.anim.slide_down);
             ScreenOverlayService.overlayView.startAnimation(hideAnimation);
             ScreenOverlayService.screenWindowManager.removeView(ScreenOverlayService.overlayView);
             break;

@@ -12,7 +12,7 @@ import app.image.LanguageNames;
 
 import java.util.Arrays;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 import app.config.AdConfig;
 import app.translation.TranslateTask;
 

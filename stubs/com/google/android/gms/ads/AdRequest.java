@@ -18,6 +18,11 @@ public class AdRequest {
             return this;
         }
 
+        /** Adds network extras. */
+        public Builder h(android.os.Bundle extras) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }

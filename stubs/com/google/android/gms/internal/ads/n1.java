@@ -2,6 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class n1 {
+    /** Video options built from their builder. */
+    public n1(ads.options.VideoOptionsBuilder builder) {
+    }
+
     public n1(boolean collectReports, boolean collectAnrs, boolean collectBuildIds) {
     }
 }

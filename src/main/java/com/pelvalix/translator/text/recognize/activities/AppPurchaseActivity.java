@@ -10,22 +10,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import billing.BillingManager;
+import app.manager.BillingManager;
 
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.BaseActivity;
 import app.ui.PurchaseClickListener;
 
-import purchase.PurchaseCallback;
+import app.billing.PaymentListener;
 
 import databinding.PurchaseBinding;
 
 import app.config.AdConfig;
 
-import store.StoreClient;
+import app.store.StoreClient;
 
-public class AppPurchaseActivity extends BaseActivity implements PurchaseCallback {
+public class AppPurchaseActivity extends BaseActivity implements PaymentListener {
+    public static final int REQUEST_CODE = 0;
+    public static int planState;
+
     public BillingManager presenter;
     public PurchaseBinding binding;
     public String selectedPlan = "weekly";
@@ -190,6 +193,6 @@ public class AppPurchaseActivity extends BaseActivity implements PurchaseCallbac
         // Closes the store connection opened by presenter.connect() in onCreate. presenter.client
         // must be a StoreClient, or the cast throws.
         super.onDestroy();
-        ((StoreClient) presenter.client).disconnect();
+        ((StoreClient) presenter.billingClient).disconnect();
     }
 }

@@ -17,6 +17,9 @@ import callbacks.CallbackAdapter;
 import lifecycle.CameraProviderHolder;
 import lifecycle.ProviderFunction;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,10 +52,11 @@ import compat.ContextHelper;
 
 import options.RecognizerOptions;
 
-import tasks.PendingTask;
-import tasks.TaskRunners;
+import app.tasks.PendingTask;
+import app.tasks.TaskExecutors;
 
 import app.ui.BaseActivity;
+import app.compat.PermissionCompat;
 
 import executors.MainThreadExecutor;
 
@@ -144,9 +148,30 @@ public class CameraActivity extends BaseActivity {
         BitmapImage image = BitmapImage.fromBitmap(bitmap);
         PendingTask result = RecognizerFactory.create(new RecognizerOptions()).process(image);
         ResultHandler successHandler = new ResultHandler(this, 6);
-        // The success handler is delivered on TaskRunners.MAIN.
-        result.addSuccessListener(TaskRunners.MAIN, successHandler);
+        // The success handler is delivered on TaskExecutors.mainThread.
+        result.addOnSuccessListener(TaskExecutors.mainThread, successHandler);
 
-        result.addFailureListener(new CallbackAdapter(this, 29));
+        result.addOnFailureListener(new CallbackAdapter(this, 29));
+    }
+
+    /** API 29 and below: the camera, and storage for the pictures. */
+    private void checkLegacyPermissions() {
+        requestMissing(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private void checkPermissions() {
+        requestMissing(Manifest.permission.CAMERA);
+    }
+
+    /** Asks for the permissions through permissionLauncher when one of them is not granted yet. */
+    private void requestMissing(String... permissions) {
+        for (String permission : permissions) {
+            if (PermissionCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                Intent request = new Intent("android.content.pm.action.REQUEST_PERMISSIONS");
+                request.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions);
+                permissionLauncher.launch(request);
+                return;
+            }
+        }
     }
 }

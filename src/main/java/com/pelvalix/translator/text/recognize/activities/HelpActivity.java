@@ -20,7 +20,7 @@ import com.pelvalix.translator.text.recognize.R;
 
 import app.checks.Preconditions;
 
-import app.actions.AdCallback;
+import app.callbacks.AdCallback;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -27,7 +27,7 @@ import app.config.AdConfig
 import app.model.LanguageItem
 import app.ui.BaseActivity
 
-import com.google.ads.mediation.d_2
+import app.listener.AdEventListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.C8
 import com.google.android.gms.internal.ads.Fs
@@ -35,13 +35,13 @@ import com.google.android.gms.internal.ads.n1
 import com.google.android.material.datepicker.j
 import com.pelvalix.translator.text.recognize.R
 
-import adlog.AdLog
+import app.adutil.AdLog
 
-import adloader.NativeLoaderBuilder
+import com.google.android.gms.ads.AdLoader
 
-import adoptions.VideoSettingsBuilder
+import ads.options.VideoOptionsBuilder
 
-import adservice.VideoSettingsParcel
+import ads.parcel.VideoOptionsParcel
 
 class LanguageActivity : BaseActivity() {
     lateinit var languageList: RecyclerView
@@ -69,11 +69,11 @@ class LanguageActivity : BaseActivity() {
             applyNavigationBarPadding()
         }
 
-        languageList = findViewById(R.id.languageList)
-        continueButton = findViewById(R.id.continueButton)
-        adCard = findViewById(R.id.adContainer)
-        nativeAdFrame = findViewById(R.id.nativeAdContainer)
-        adContainer = findViewById(R.id.banner_ad_holder)
+        languageList = findViewById(R.id.languageList)!!
+        continueButton = findViewById(R.id.continueButton)!!
+        adCard = findViewById(R.id.adContainer)!!
+        nativeAdFrame = findViewById(R.id.nativeAdContainer)!!
+        adContainer = findViewById(R.id.banner_ad_holder)!!
 
         // adsEnabled copies the "onboard_activity_visible" flag. It picks the Next or Save label,
         // and in selectLanguage it picks MainActivity or OnBoardingScreen as the next screen.
@@ -109,27 +109,27 @@ class LanguageActivity : BaseActivity() {
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                 )
                 if (!hasConnection) {
-                    NativeAdManager.analytics.logEvent("normal_native_ad_failed_no_internet")
+                    NativeAdManager.analyticsLogger?.logEvent("normal_native_ad_failed_no_internet")
                 } else if (adManager.nativeAd == null && !adManager.isLoading) {
                     // Set before the request starts, so a second pass on the same manager does not
                     // begin another load.
                     adManager.isLoading = true
-                    val loaderBuilder = NativeLoaderBuilder(this, unitId)
+                    val loaderBuilder = AdLoader.Builder(this, unitId)
                     val listenerDelegate = Fs(this, 19)
-                    loaderBuilder.setNativeListener(NativeAdCallback(adManager, this, adCard, nativeAdFrame, 1))
-                    val videoSettings = VideoSettingsBuilder(8)
-                    videoSettings.enabled = true
+                    loaderBuilder.forNativeAd(NativeAdCallback(adManager, this, adCard, nativeAdFrame, 1))
+                    val videoSettings = VideoOptionsBuilder(8)
+                    videoSettings.startMuted = true
                     val videoOptions = n1(videoSettings)
                     try {
-                        loaderBuilder.service.setNativeAdOptions(
-                            C8(4, false, -1, false, 1, VideoSettingsParcel(videoOptions), false, 0, 0, false, 0)
+                        loaderBuilder.b.h2(
+                            C8(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 0)
                         )
                     } catch (e: RemoteException) {
                         // A failure here is only logged; the ad still loads without these options.
                         AdLog.logError("Failed to specify native ad options", e)
                     }
-                    loaderBuilder.setAdListener(d_2(adManager, 2, listenerDelegate))
-                    loaderBuilder.build().load(AdRequest.Builder().build())
+                    loaderBuilder.withAdListener(AdEventListener(adManager, 2, listenerDelegate))
+                    loaderBuilder.build().loadAd(AdRequest.Builder().build())
                 }
             }
         } else if (AdConfig.bannerAdsEnabled) {
@@ -144,7 +144,7 @@ class LanguageActivity : BaseActivity() {
                         AdConfig.bannerAdUnitId
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.report(e)
+                    ErrorLogger.log(e)
                 }
             }
             // In banner mode the native ad card is hidden whether or not the banner loads.

@@ -220,9 +220,9 @@ public class ScreenTranslator extends BaseActivity {
         }
 
 // Similarly for the result language
-        String savedFirstLang = LanguageNames.getLanguage(this);
+        String savedFirstLang = LanguageNames.getSelectedLanguage(this);
 
-        // The result name comes from LanguageNames.getLanguage, not from the "firstLang" key
+        // The result name comes from LanguageNames.getSelectedLanguage, that is the "firstLang" key
         // written in onPause. "Auto Detect" is not in the result list.
         int rLangIndex = Arrays.asList(resultLangNames).indexOf(savedFirstLang);
         if (rLangIndex >= 0 && rLangIndex < resultLangNames.length) {

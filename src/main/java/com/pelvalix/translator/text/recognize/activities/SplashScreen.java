@@ -2,7 +2,7 @@ package com.pelvalix.translator.text.recognize.activities;
 
 import app.tasks.ConsentLoadRunnable;
 
-import app.jobs.OcrTranslateTask;
+import actions.ConfigUpdateAction;
 
 import app.consentload.ConsentLoadCancelable;
 
@@ -30,7 +30,7 @@ import app.ads2.AppOpenAdHolder;
 import app.billing.SplashListener;
 import app.components.ComponentRegistry;
 import app.core.EventCallbackAdapter;
-import app.reflect.TaskDispatcher;
+import app.reflect.Tasks;
 import androidx.viewbinding.ViewBindings;
 import app.ui.BaseActivity;
 import app.ui.CameraCallbacks;
@@ -201,9 +201,9 @@ public final void initConsentAndAds() {
     }
 
     @Override public final void onCheckConnection() {
-        AdConfig.showRetry = false;
-        AdConfig.showSettings = true;
-        AdConfig.showOffline = true;
+        AdConfig.isPremium = false;
+        AdConfig.subscriptionsEnabled = true;
+        AdConfig.lifetimeEnabled = true;
         ((TextView) splashViews.Y).setText(R.string.no_internet_connection);
 
         // On API 33 and above, the notification prompt comes first. The connectivity check resumes
@@ -235,8 +235,8 @@ public final void initConsentAndAds() {
     }
 
     @Override public final void onRetryAvailable() {
-        AdConfig.showRetry = true;
-        AdConfig.showSettings = false;
+        AdConfig.isPremium = true;
+        AdConfig.subscriptionsEnabled = false;
         ((TextView) splashViews.Y).setText(R.string.failed_to_load_ads);
         startDelayedNavigation();
     }
@@ -266,12 +266,12 @@ public final void initConsentAndAds() {
     }
 
     /**
-     * Starts the countdown with showRetry left true and showOffline cleared.
+     * Starts the countdown with isPremium left true and lifetimeEnabled cleared.
      */
     @Override public final void onFallback() {
-        AdConfig.showRetry = true;
+        AdConfig.isPremium = true;
         startDelayedNavigation();
-        AdConfig.showOffline=false;
+        AdConfig.lifetimeEnabled=false;
         ((TextView) splashViews.Y).setText(R.string.failed_to_load_ads);
     }
 
@@ -298,8 +298,8 @@ public final void initConsentAndAds() {
             // Apply the fetch settings on the config's executor before fetching
             RemoteConfig config = remoteConfig;
             // Both the settings task and fetchConfig are queued from here, settings first.
-            OcrTranslateTask task = new OcrTranslateTask(config, 3, settings);
-            TaskDispatcher.submit(config.executor, task);
+            ConfigUpdateAction task = new ConfigUpdateAction(config, 3, settings);
+            Tasks.submit(config.executor, task);
 
             // Fetch completion is handled by EventCallbackAdapter, registered with this activity.
             remoteConfig.fetchConfig().addListener(this, new EventCallbackAdapter(this));

@@ -47,7 +47,10 @@ import app.language.LanguagePair;
 import app.image.ErrorLogger;
 import app.image.LanguageNames;
 
-import app.reflect.Z3_2;
+import util.RecognizerFactory;
+import image.BitmapImage;
+import options.RecognizerOptions;
+import app.tasks.TaskExecutors;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,9 +61,11 @@ import m.Q0_2;
 
 import app.translation.TranslateTask;
 
-import n3.o_2;
+import app.tasks.PendingTask;
 
 import app.ui.BaseActivity;
+import app.compat.PermissionCompat;
+import app.permission.PermissionRequester;
 import app.ui.ImagePickRunnable;
 import app.ui.LanguageSelectListener2;
 import app.ui.TtsInitListener;
@@ -289,7 +294,7 @@ public class TextTranslate extends BaseActivity
                         // 6 and so on, and the other taps translate directly. The count is a
                         // static field in AdConfig, so it survives this activity being recreated.
                         if (AdConfig.translateAdCount % (AdConfig.translateAdInterval + 1) == 0) {
-                            InterstitialAdHelper.showInterstitial(
+                            InterstitialAdHelper.showAdOrContinue(
                                     this,
                                     "Inters_ad_text_translate_trans_btn_loaded",
                                     "Inters_ad_text_translate_trans_btn_failed_to_load",
@@ -384,15 +389,15 @@ public class TextTranslate extends BaseActivity
             }
 
         } else if (view.getId() == R.id.camera_button) {
-            int cameraPerm = m0.c_2.a(this, Manifest.permission.CAMERA);
-            int storagePerm = m0.c_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int cameraPerm = PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+            int storagePerm = PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
             if (cameraPerm == PackageManager.PERMISSION_GRANTED && storagePerm == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
                 // Request code 100 sends the answer to the camera branch of
                 // onRequestPermissionsResult.
-                l0.c_2.e(this,
+                PermissionRequester.requestPermissions(this,
                         new String[]{Manifest.permission.CAMERA},
                         100
                 );
@@ -405,7 +410,7 @@ public class TextTranslate extends BaseActivity
                 analytics2.logEvent("text_translate_gallery");
                 if (AdConfig.galleryAdEnabled) {
                     if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
-                        InterstitialAdHelper.showInterstitial(this,
+                        InterstitialAdHelper.showAdOrContinue(this,
                                 "Inters_ad_text_translate_gallery_above13_loaded", "Inters_ad_text_translate_gallery_above13_failed_to_load", "Inters_ad_text_translate_gallery_above13_closed", "Inters_ad_text_translate_gallery_above13_show", AdConfig.interstitialAdUnitId, 100L, new ImagePickRunnable(this, 1)
                         );
                     } else {
@@ -422,15 +427,15 @@ public class TextTranslate extends BaseActivity
                     startActivityForResult(intent, 1);
                 }
             } else {
-                int cameraPerm = m0.c_2.a(this, Manifest.permission.CAMERA);
-                int storagePerm = m0.c_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int cameraPerm = PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int storagePerm = PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 if (cameraPerm == PackageManager.PERMISSION_GRANTED && storagePerm == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
                 } else {
                     // Request code 101 sends the answer to the gallery branch of
                     // onRequestPermissionsResult.
-                    l0.c_2.e(this,
+                    PermissionRequester.requestPermissions(this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                             101);
                 }
@@ -522,7 +527,7 @@ public class TextTranslate extends BaseActivity
         analytics2.logEvent("text_translate_camera");
         if (AdConfig.cameraAdEnabled) {
             if (AdConfig.cameraAdCount % (AdConfig.cameraAdInterval + 1) == 0) {
-                InterstitialAdHelper.showInterstitial(this,
+                InterstitialAdHelper.showAdOrContinue(this,
                         "Inters_ad_text_translate_camera_loaded", "Inters_ad_text_translate_camera_failed_to_load", "Inters_ad_text_translate_camera_closed", "Inters_ad_text_translate_camera_show", AdConfig.interstitialAdUnitId, 100L, new ImagePickRunnable(this, 2)
                 );
             } else {
@@ -544,7 +549,7 @@ public class TextTranslate extends BaseActivity
         analytics2.logEvent("text_translate_gallery");
         if (AdConfig.galleryAdEnabled) {
             if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
-                InterstitialAdHelper.showInterstitial(this, "Inters_ad_text_translate_gallery_loaded", "Inters_ad_text_translate_gallery_failed_to_load", "Inters_ad_text_translate_gallery_closed", "Inters_ad_text_translate_gallery_show", AdConfig.interstitialAdUnitId, 400L, new ImagePickRunnable(this, 0)
+                InterstitialAdHelper.showAdOrContinue(this, "Inters_ad_text_translate_gallery_loaded", "Inters_ad_text_translate_gallery_failed_to_load", "Inters_ad_text_translate_gallery_closed", "Inters_ad_text_translate_gallery_show", AdConfig.interstitialAdUnitId, 400L, new ImagePickRunnable(this, 0)
 
                 );
             } else {
@@ -599,7 +604,7 @@ public class TextTranslate extends BaseActivity
         if (requestCode == 100) { // Camera permission
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
-            } else if (!l0.c_2.f(this, Manifest.permission.CAMERA)) {
+            } else if (!PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 showPermissionDeniedDialog();
             } else {
                 Toast.makeText(getApplicationContext(), getString(R.string.open_setting_allow_permissions), Toast.LENGTH_SHORT).show();
@@ -607,7 +612,7 @@ public class TextTranslate extends BaseActivity
         } else if (requestCode == 101) { // Gallery permission
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
-            } else if (!l0.c_2.f(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            } else if (!PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showPermissionDeniedDialog();
             } else {
                 Toast.makeText(getApplicationContext(), getString(R.string.open_setting_allow_permissions), Toast.LENGTH_SHORT).show();
@@ -680,7 +685,7 @@ public class TextTranslate extends BaseActivity
             sourceLanguage = new LanguagePair("English", 2, "en");  // Default to English
         }
 
-        String rLangPref = LanguageNames.getResultLanguage(this);
+        String rLangPref = LanguageNames.getSelectedLanguage(this);
         int rLangIndex = Arrays.asList(resultLanguageNames).indexOf(rLangPref);
 
         // Ensure rLangIndex is valid to prevent IndexOutOfBoundsException
@@ -698,11 +703,11 @@ public class TextTranslate extends BaseActivity
     }
 
     public final void recognizeText(Bitmap bitmap) {
-        h5.a_2 image = h5.a_2.a(bitmap);
-        o_2 result = Z3_2.a(new m5.a_2()).f(image);
+        BitmapImage image = BitmapImage.fromBitmap(bitmap);
+        PendingTask result = RecognizerFactory.create(new RecognizerOptions()).process(image);
         Q0_2 successListener = new Q0_2(this, 7);
-        result.g(n3.i.a, successListener);
-        result.f(new TranslateHelper(this));
+        result.addOnSuccessListener(TaskExecutors.mainThread, successListener);
+        result.addOnFailureListener(new TranslateHelper(this));
 
     }
 
@@ -714,7 +719,7 @@ public class TextTranslate extends BaseActivity
         if (resultCode == RESULT_OK && requestCode == 10) {
             if (AdConfig.voiceAdEnabled) {
                 if (AdConfig.voiceAdCount % (AdConfig.voiceAdInterval + 1) == 0) {
-                    InterstitialAdHelper.showInterstitial(this,
+                    InterstitialAdHelper.showAdOrContinue(this,
                             "Inters_ad_text_translate_voice_loaded", "Inters_ad_text_translate_voice_failed_to_load", "Inters_ad_text_translate_voice_closed", "Inters_ad_text_translate_voice_show", AdConfig.interstitialAdUnitId, 100L, () -> {
                                 if (data != null) {
                                     ArrayList<String> speech = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);

@@ -99,7 +99,7 @@ public class RectangleView extends View {
                     Rect rect = new Rect(Math.min(downX, lastX), Math.min(downY, lastY),
                             Math.max(lastX, downX), Math.max(lastY, downY));
                     CameraCallbacks callbacks = (CameraCallbacks) upCallback;
-                    ScreenOverlayService service = (ScreenOverlayService) callbacks.owner;
+                    ScreenOverlayService service = (ScreenOverlayService) callbacks.target;
                     // For example, down (300, 400) and last (120, 520) give rect (120, 400, 300,
                     // 520), which is 180 by 120 px and passes the check below.
                     int right = rect.right;
@@ -111,20 +111,20 @@ public class RectangleView extends View {
                         // With no stored grant there is nothing to capture with. The overlay
                         // leaves selection mode, and the selection view is removed before the
                         // floating view is added back.
-                        if (ScreenOverlayService.projectionData == null) {
+                        if (ScreenOverlayService.permissionData == null) {
                             Toast.makeText(service, service.getString(2131886423), Toast.LENGTH_SHORT).show();
-                            ScreenOverlayService.selecting = false;
-                            ScreenOverlayService.windowManager.removeView(ScreenOverlayService.selectionView);
-                            ScreenOverlayService.windowManager.addView(ScreenOverlayService.floatingView,
-                                    ScreenOverlayService.floatingParams);
+                            ScreenOverlayService.isProcessing = false;
+                            ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                            ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView,
+                                    ScreenOverlayService.bubbleLayoutParams);
                         } else {
                             Context applicationContext = service.getApplicationContext();
-                            service.analytics.logEvent("screen_translation_taking_ss_ver_14");
+                            service.eventLogger.logEvent("screen_translation_taking_ss_ver_14");
                             // -1 equals Activity.RESULT_OK, the result code paired with the stored
                             // grant data.
                             service.mediaProjection = ((MediaProjectionManager) applicationContext
                                     .getSystemService("media_projection"))
-                                    .getMediaProjection(-1, ScreenOverlayService.projectionData);
+                                    .getMediaProjection(-1, ScreenOverlayService.permissionData);
                             if (service.mediaProjection == null) {
                                 Toast.makeText(applicationContext, applicationContext.getString(2131886423),
                                         Toast.LENGTH_SHORT).show();
@@ -154,10 +154,10 @@ public class RectangleView extends View {
                         }
                     } else {
                         Toast.makeText(service, service.getString(2131886396), Toast.LENGTH_SHORT).show();
-                        ScreenOverlayService.selecting = false;
-                        ScreenOverlayService.windowManager.removeView(ScreenOverlayService.selectionView);
-                        ScreenOverlayService.windowManager.addView(ScreenOverlayService.floatingView,
-                                ScreenOverlayService.floatingParams);
+                        ScreenOverlayService.isProcessing = false;
+                        ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                        ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView,
+                                ScreenOverlayService.bubbleLayoutParams);
                     }
                 }
                 invalidate();

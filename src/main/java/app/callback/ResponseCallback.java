@@ -1,0 +1,19 @@
+package app.callback;
+
+import app.store.BillingResponse;
+import app.store.StoreClient;
+
+/**
+ * A store call's answer. Kind 18: a purchase's acknowledgement, after which nothing is left to do.
+ */
+public final class ResponseCallback implements StoreClient.AcknowledgeListener {
+    public final int kind;
+
+    public ResponseCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAcknowledged(BillingResponse result) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.review;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import app.tasks.TaskSource;
+
+/** The review request itself: asks the store and completes the task with its review flow. */
+public final class ReviewRequestCallback implements Runnable {
+    public final ReviewService service;
+    public final TaskSource source;
+    public final TaskSource cancellation;
+
+    public ReviewRequestCallback(ReviewService service, TaskSource source, TaskSource cancellation) {
+        this.service = service;
+        this.source = source;
+        this.cancellation = cancellation;
+    }
+
+    @Override
+    public void run() {
+        Bundle answer = service.connection.requestInAppReview(service.packageName);
+        source.setResult(new ReviewFlowInfo((PendingIntent) answer.getParcelable("confirmation_intent"),
+                answer.getBoolean("is_review_no_op")));
+    }
+}

@@ -1,0 +1,20 @@
+package app.review;
+
+import android.content.Context;
+
+import app.logging.ReviewLogger;
+import app.remote.ServiceConnector;
+
+/** The client of the store's in-app review service for this package. */
+public final class ReviewService {
+    public static final ReviewLogger logger = new ReviewLogger("ReviewService");
+
+    public final String packageName;
+    /** The store connection; null where there is no store to ask. */
+    public final ServiceConnector connection;
+
+    public ReviewService(Context context) {
+        this.packageName = context.getPackageName();
+        this.connection = new ServiceConnector(context);
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pelvalix.translator.text.recognize.activities.CameraActivity;
+import com.pelvalix.translator.text.recognize.activities.LanguageActivity;
+import com.pelvalix.translator.text.recognize.activities.MainActivity;
+import com.pelvalix.translator.text.recognize.activities.OnBoardingScreen;
+import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
+
+/**
+ * Click listener whose kind picks the action: 5 the camera screen's capture button, 6 the language
+ * screen's Continue, 7 the onboarding screen's ready button, 8 the screen translator's toolbar
+ * (back).
+ */
+public final class j implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public j(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 5: {
+                // The camera screen's capture button: hidden until the recognition answers.
+                CameraActivity activity = (CameraActivity) target;
+                v.setVisibility(View.GONE);
+                activity.recognizeText(activity.previewView.getBitmap());
+                return;
+            }
+            case 6: {
+                LanguageActivity activity = (LanguageActivity) target;
+                LanguageActivity.selectLanguage(activity, (String) activity.continueButton.getTag());
+                return;
+            }
+            case 7: {
+                // Onboarding is done: it is not shown again, and the main screen opens.
+                OnBoardingScreen screen = (OnBoardingScreen) target;
+                screen.analytics.logEvent("onboarding_to_home");
+                SharedPreferences.Editor editor = screen.getSharedPreferences("onboard_activity", 0).edit();
+                editor.putBoolean("onboard_activity_visible", true);
+                editor.apply();
+                screen.startActivity(new Intent(screen, MainActivity.class));
+                screen.finish();
+                return;
+            }
+            case 8:
+                // The screen translator's toolbar: back.
+                ((ScreenTranslator) target).finish();
+                return;
+        }
+    }
+}

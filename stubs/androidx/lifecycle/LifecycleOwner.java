@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Lifecycle: LifecycleOwner.
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+}

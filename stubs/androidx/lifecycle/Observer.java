@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Lifecycle: Observer.
+package androidx.lifecycle;
+
+public interface Observer {
+    void onChanged(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Transport (renamed internals): TransportBackend.
+package app.backends;
+
+public interface Backend {
+}

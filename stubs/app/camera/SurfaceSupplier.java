@@ -1,0 +1,6 @@
+// Stand-in for CameraX (renamed internals): Preview.SurfaceProvider.
+package app.camera;
+
+public interface SurfaceSupplier {
+    void provideSurface(PendingSurface request);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services (renamed internals): a service client.
+package app.client;
+
+public interface ServiceClient {
+    Object getBinder();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Core (renamed internals): WindowInsetsCompat.Impl.
+package app.compat;
+
+public interface InsetsConsumer {
+    boolean isConsumed();
+}

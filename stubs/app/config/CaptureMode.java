@@ -1,0 +1,6 @@
+// Stand-in for CameraX (renamed internals): UseCaseConfigFactory.CaptureType.
+package app.config;
+
+public enum CaptureMode {
+    PREVIEW
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX (renamed internals): Config.
+package app.config;
+
+public interface Config {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK: OnConsentInfoUpdateFailureListener.
+package app.consent;
+
+public interface ConsentUpdateFailureListener {
+    void onConsentInfoUpdateFailure(B5.a_2 error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK: OnConsentInfoUpdateSuccessListener.
+package app.consent;
+
+public interface ConsentUpdateSuccessListener {
+    void onConsentInfoUpdateSuccess();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin coroutines (renamed): Continuation.
+package app.coroutines;
+
+public interface Continuation {
+}

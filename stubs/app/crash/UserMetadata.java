@@ -1,0 +1,7 @@
+// Stand-in for Firebase Crashlytics (renamed internals): UserMetadata.
+package app.crash;
+
+public class UserMetadata {
+    public Object userId;
+    public Object store;
+}

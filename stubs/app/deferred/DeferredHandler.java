@@ -1,0 +1,6 @@
+// Stand-in for Firebase Components: Deferred.DeferredHandler.
+package app.deferred;
+
+public interface DeferredHandler {
+    void onEvent(DeferredValue value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Dagger (renamed internals): diagnostics keys.
+package app.di;
+
+public enum DiagnosticsKeys {
+    DEFAULT
+}

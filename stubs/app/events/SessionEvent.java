@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions (renamed internals): SessionEvent.
+package app.events;
+
+public class SessionEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin coroutines (renamed): a flow's data.
+package app.flow;
+
+public class FlowData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkHttp (renamed internals): Util.
+package app.okhttp.util;
+
+public final class OkHttpUtil {
+    public static final String OKHTTP_NAME = "OkHttp";
+}

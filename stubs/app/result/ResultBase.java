@@ -1,0 +1,5 @@
+// Stand-in for Play services (renamed internals): a result holder.
+package app.result;
+
+public class ResultBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions (renamed internals): SessionEvent.
+package app.session;
+
+public class SessionEvent {
+}

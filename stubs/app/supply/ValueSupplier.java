@@ -1,0 +1,6 @@
+// Stand-in for Play services (renamed internals): a supplier.
+package app.supply;
+
+public interface ValueSupplier {
+    Object get();
+}

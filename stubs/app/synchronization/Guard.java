@@ -1,0 +1,5 @@
+// Stand-in for Firebase Transport (renamed internals): SynchronizationGuard.
+package app.synchronization;
+
+public interface Guard {
+}

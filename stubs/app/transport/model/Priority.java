@@ -1,0 +1,6 @@
+// Stand-in for Firebase Transport (renamed internals): Priority.
+package app.transport.model;
+
+public enum Priority {
+    DEFAULT
+}

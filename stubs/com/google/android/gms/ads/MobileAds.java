@@ -1,0 +1,41 @@
+// Stand-in for the Google Mobile Ads SDK: MobileAds.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import gmsads.LoadError;
+
+/**
+ * Initialisation completes on the main looper. Every ad of the stand-in loads on the main looper;
+ * while {@link #failLoads} is set (by tests), each load fails instead, with a "no fill" error.
+ */
+public final class MobileAds {
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static boolean failLoads;
+
+    public static void initialize(Context context) {
+        initialize(context, null);
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) {
+            MAIN.post(() -> listener.onInitializationComplete(new InitializationStatus()));
+        }
+    }
+
+    /** The error of a failed load, or null when loads succeed. */
+    public static LoadError loadError() {
+        if (!failLoads) {
+            return null;
+        }
+        LoadError error = new LoadError();
+        error.code = 3;
+        error.message = "No fill.";
+        return error;
+    }
+}

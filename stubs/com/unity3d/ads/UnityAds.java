@@ -1,0 +1,41 @@
+// Stand-in for Unity Ads: initialisation, loads and shows all succeed on the main looper.
+package com.unity3d.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UnityAds {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static boolean initialized;
+
+    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+
+    public enum UnityAdsLoadError { NO_FILL }
+
+    public enum UnityAdsShowError { NOT_READY }
+
+    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
+        MAIN.post(() -> {
+            initialized = true;
+            if (listener != null) listener.onInitializationComplete();
+        });
+    }
+
+    public static void load(String placementId, IUnityAdsLoadListener listener) {
+        MAIN.post(() -> listener.onUnityAdsAdLoaded(placementId));
+    }
+
+    /** Reports the show started at once and completed on the main looper. */
+    public static void show(Activity activity, String placementId, UnityAdsShowOptions options, IUnityAdsShowListener listener) {
+        listener.onUnityAdsShowStart(placementId);
+        MAIN.post(() -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
+    }
+}

@@ -56,8 +56,9 @@ public class PendingTask {
         });
     }
 
+    /** As in Play services, told on the main thread. */
     public final PendingTask addOnFailureListener(FailureListener listener) {
-        return whenComplete(IMMEDIATE, () -> {
+        return whenComplete(TaskExecutors.mainThread, () -> {
             if (!isSuccessful()) {
                 listener.onFailure(getException());
             }

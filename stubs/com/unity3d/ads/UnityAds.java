@@ -2,13 +2,15 @@
 package com.unity3d.ads;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class UnityAds {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static boolean initialized;
+    // The application the SDK was started in: it is up for that process only.
+    private static Object initializedIn;
 
     public enum UnityAdsInitializationError { INTERNAL_ERROR }
 
@@ -19,12 +21,12 @@ public final class UnityAds {
     public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
 
     public static boolean isInitialized() {
-        return initialized;
+        return initializedIn != null && initializedIn == ActivityThread.currentApplication();
     }
 
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         MAIN.post(() -> {
-            initialized = true;
+            initializedIn = ActivityThread.currentApplication();
             if (listener != null) listener.onInitializationComplete();
         });
     }

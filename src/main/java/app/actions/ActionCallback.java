@@ -2,19 +2,22 @@ package app.actions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import app.manager.BillingManager;
 import app.store.ProductInfo;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
+import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Background job whose kind picks the action: 5 (every activity) and 12 (the splash, with its own
- * listener) start the ads SDK off the main thread; 13 hands the lifetime product's details to the
- * premium screen.
+ * listener) start the ads SDK off the main thread; 7 starts the screen translator's service with
+ * the capture consent; 13 hands the lifetime product's details to the premium screen.
  */
 public final class ActionCallback implements Runnable {
     public final Object owner;
@@ -35,6 +38,16 @@ public final class ActionCallback implements Runnable {
                 if (activity != null) {
                     MobileAds.initialize(activity);
                 }
+                return;
+            }
+            case 7: {
+                // The screen translator, after its interstitial: the capture consent is kept and
+                // the overlay service starts.
+                ScreenTranslator screenTranslator = (ScreenTranslator) owner;
+                ScreenOverlayService.permissionData = (Intent) arg;
+                ScreenTranslator.toggleButton.setImageResource(2131165511);
+                screenTranslator.analytics.logEvent("screen_translate_service_start");
+                screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
                 return;
             }
             case 12:

@@ -68,13 +68,16 @@ public final class AdCallback implements Runnable {
             }
             case 7: {
                 AppOpenManager manager = (AppOpenManager) owner;
-                Activity activity = manager.currentActivity;
-                // The splash shows its own app-open ad.
-                if (AppOpenManager.adShowing || activity == null || activity instanceof SplashScreen) {
+                if (AppOpenManager.adShowing) {
                     return;
                 }
                 if (manager.appOpenAd == null) {
                     new LaunchCountdown(manager, 3).start();
+                    return;
+                }
+                Activity activity = manager.currentActivity;
+                // The splash shows its own app-open ad.
+                if (activity == null || activity instanceof SplashScreen) {
                     return;
                 }
                 LoadingDialog dialog = new LoadingDialog(activity);

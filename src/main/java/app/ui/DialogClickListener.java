@@ -35,7 +35,7 @@ import app.image.ImageUtils;
 import app.image.LanguageNames;
 import app.translation.TranslateTask;
 
-import i6.h_2;
+import app.util.Preconditions;
 
 import java.util.Arrays;
 
@@ -138,10 +138,10 @@ public final class DialogClickListener implements View.OnClickListener {
                         TextView textView = ScreenOverlayService.statusTextView;
                         ProgressBar progressBar = ScreenOverlayService.progressBar;
 
-                        h_2.e("realText", pendingText);
-                        h_2.e("textView", textView);
-                        h_2.e("progressBar", progressBar);
-                        h_2.e("lang", targetLanguageCode);
+                        Preconditions.checkNotNullParameter("realText", pendingText);
+                        Preconditions.checkNotNullParameter("textView", textView);
+                        Preconditions.checkNotNullParameter("progressBar", progressBar);
+                        Preconditions.checkNotNullParameter("lang", targetLanguageCode);
                         TranslateTask translateTask = new TranslateTask();
                         translateTask.callback = new Fs(progressBar, textView, false);
                         String[] translateArgs = {pendingText, srcLang, targetLanguageCode};

@@ -16,12 +16,12 @@ import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
 import app.ads2.InterstitialAdHelper;
-import app.callback.ActionCallback;
+import app.actions.ActionCallback;
 import app.config.AdConfig;
 import app.language.LanguageSelector;
 import app.language.LanguagePair;
 
-import i6.h_2;
+import app.util.Preconditions;
 
 public final class LanguageSelectListener implements e.b_2, LanguageSelector {
     // 1 picks the source language, anything else the result language.
@@ -49,14 +49,14 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                     LanguagePair resultPair = screenTranslator.resultLang;
                     String resultName = screenTranslator.resultLangNames[position];
                     resultPair.getClass();
-                    h_2.e("<set-?>", resultName);
+                    Preconditions.checkNotNullParameter("<set-?>", resultName);
                     // Name and code are taken from the same position of resultLangNames and
                     // resultLangCodes, so those arrays must share one order.
                     resultPair.name = resultName;
                     LanguagePair resultCodePair = screenTranslator.resultLang;
                     String resultLangCode = screenTranslator.resultLangCodes[position];
                     resultCodePair.getClass();
-                    h_2.e("<set-?>", resultLangCode);
+                    Preconditions.checkNotNullParameter("<set-?>", resultLangCode);
                     resultCodePair.code = resultLangCode;
                     screenTranslator.updateResultSpinner();
                     return;
@@ -80,14 +80,14 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                     LanguagePair sourcePair = activity.sourceLang;
                     String sourceCode = activity.sourceLangCodes[position];
                     sourcePair.getClass();
-                    h_2.e("<set-?>", sourceCode);
+                    Preconditions.checkNotNullParameter("<set-?>", sourceCode);
                     // Code and then name are copied from the same position, and only the source
                     // spinner is refreshed.
                     sourcePair.code = sourceCode;
                     LanguagePair sourceNamePair = activity.sourceLang;
                     String sourceName = activity.sourceLangNames[position];
                     sourceNamePair.getClass();
-                    h_2.e("<set-?>", sourceName);
+                    Preconditions.checkNotNullParameter("<set-?>", sourceName);
                     sourceNamePair.name = sourceName;
                     activity.updateSourceSpinner();
                     return;

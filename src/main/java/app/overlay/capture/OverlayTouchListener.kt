@@ -25,7 +25,7 @@ import com.pelvalix.translator.text.recognize.utils.RectangleView
  * Floating bubble: dragging moves the bubble, a tap starts a capture for the selected mode,
  * and a tap while a capture is in progress restores the bubble.
  */
-class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchListener {
+class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.OnTouchListener {
     /**
      * Bubble position and raw touch point recorded at ACTION_DOWN; every move is measured against
      * these.
@@ -35,7 +35,7 @@ class OverlayTouchListener(val service: ScreenOverlayService) : View.OnTouchList
     var touchDownRawX = 0f
     var touchDownRawY = 0f
     val handler = Handler()
-    var moved = false
+    @JvmField var moved = false
     /**
      * Runs if the finger stays down 700 ms without moving or lifting.
      */

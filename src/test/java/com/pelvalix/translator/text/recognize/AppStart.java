@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command's host: runs the app as a user would start it from the launcher. It launches
@@ -61,8 +64,10 @@ public class AppStart {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            answerPermissionRequest(front.get());
             Intent next = shadowOf(front.get()).getNextStartedActivity();
-            if (next != null) {
+            // Intents without a component go to the system (its permission prompt is answered above).
+            if (next != null && next.getComponent() != null) {
                 save(front.get(), screens, shown.size());
                 if (front.get().isFinishing()) {
                     front.pause().stop().destroy();
@@ -74,6 +79,18 @@ public class AppStart {
         }
         save(front.get(), screens, shown.size());
         return shown;
+    }
+
+    /** The user allows what the screen asks for. */
+    private static void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || activity.checkSelfPermission(request.requestedPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static ActivityController<?> bringToFront(Intent intent, List<Activity> shown, File screens) {

@@ -302,7 +302,7 @@ public final void initConsentAndAds() {
             Tasks.submit(config.executor, task);
 
             // Fetch completion is handled by EventCallbackAdapter, registered with this activity.
-            remoteConfig.fetchConfig().addListener(this, new EventCallbackAdapter(this));
+            remoteConfig.fetchConfig().addOnCompleteListener(this, new EventCallbackAdapter(this));
         }
 
 

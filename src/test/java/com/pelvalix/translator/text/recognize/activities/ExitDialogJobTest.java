@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.RatingBar;
 
@@ -67,16 +67,17 @@ public class ExitDialogJobTest {
     }
 
     @Test
-    public void fewerStarsAskForFeedbackOrTellThereIsNoMailApp() throws Exception {
+    public void fewerStarsAskForFeedbackOrTellThereIsNoMailApp() {
         rate(pressBack(), 2f);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.no_email_app), ShadowToast.getTextOfLatestToast());
 
-        ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.Compose");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(gmail);
-        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-        send.addDataType("text/plain");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(gmail, send);
+        ResolveInfo gmail = new ResolveInfo();
+        gmail.activityInfo = new ActivityInfo();
+        gmail.activityInfo.packageName = "com.google.android.gm";
+        gmail.activityInfo.name = "com.google.android.gm.Compose";
+        Intent send = new Intent(Intent.ACTION_SEND).setPackage("com.google.android.gm").setType("text/plain");
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(send, gmail);
         rate(pressBack(), 2f);
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -26,8 +27,11 @@ import pl.droidsonroids.gif.GifImageView;
 public class HelpJobTest {
 
     @Test
-    public void guideShowsFromTheTopAndToolbarClosesIt() {
-        ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).setup();
+    public void guideOpensFromTheScreenTranslatorAndToolbarClosesIt() {
+        ScreenTranslator screen = Robolectric.buildActivity(ScreenTranslator.class).setup().get();
+        ScreenTranslator.secondaryButton.performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class, help).setup();
         HelpActivity activity = controller.get();
         assertNotNull(((GifImageView) activity.findViewById(R.id.video1)).getDrawable());
 

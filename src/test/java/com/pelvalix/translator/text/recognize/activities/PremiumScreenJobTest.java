@@ -109,8 +109,9 @@ public class PremiumScreenJobTest {
     }
 
     @Test
-    public void continueBeforeTheStoreAnswersFindsNoProduct() {
-        AppPurchaseActivity activity = Robolectric.buildActivity(AppPurchaseActivity.class).setup().get();
+    public void planTheStoreDoesNotListIsNotAvailable() {
+        AppPurchaseActivity activity = openWithPrices();
+        activity.presenter.weeklyDetails = null;
         activity.findViewById(R.id.premiumContinue).performClick();
         assertEquals("Product not available", ShadowToast.getTextOfLatestToast());
     }

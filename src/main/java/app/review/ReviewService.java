@@ -10,7 +10,7 @@ public final class ReviewService {
     public static final ReviewLogger logger = new ReviewLogger("ReviewService");
 
     public final String packageName;
-    /** The store connection; null where there is no store to ask. */
+    /** The connection to the store's review service. */
     public final ServiceConnector connection;
 
     public ReviewService(Context context) {

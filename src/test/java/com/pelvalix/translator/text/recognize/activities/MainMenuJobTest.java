@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.ads2.InterstitialAdHelper;
 import app.config.AdConfig;
 
 import com.pelvalix.translator.text.recognize.R;
@@ -14,6 +15,7 @@ import com.pelvalix.translator.text.recognize.R;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuJobTest {
+
+    @Before
+    public void noHeldInterstitial() {
+        InterstitialAdHelper.interstitialAd = null;
+    }
 
     @After
     public void resetConfig() {

@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.ads2.InterstitialAdHelper;
+
 import com.pelvalix.translator.text.recognize.R;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+
+    @Before
+    public void noHeldInterstitial() {
+        InterstitialAdHelper.interstitialAd = null;
+    }
 
     private static Intent click(SettingActivity activity, int viewId) {
         activity.findViewById(viewId).performClick();

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import app.ads2.InterstitialAdHelper;
 import app.translation.TranslationServer;
 
 import com.pelvalix.translator.text.recognize.R;
@@ -34,10 +35,13 @@ final class TextJobs {
         if (server == null) {
             server = TranslationServer.start(0);
         }
+        System.setProperty("translator.server", server.url);
     }
 
     /** Opens the text translator from the main menu's second card, source and result language saved first. */
     static ActivityController<TextTranslate> open(String source, String result) {
+        // As in a new process, no interstitial is held (one held by an earlier test stops the gate).
+        InterstitialAdHelper.interstitialAd = null;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("secondLang", source).putString("firstLang", result).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -8,9 +8,6 @@ package app.config;
 public final class AdConfig {
 
     // Splash state
-    public static boolean showRetry = false;
-    public static boolean showSettings = false;
-    public static boolean showOffline = false;
     public static boolean splashShown = false;
     public static boolean interstitialActive = false;
 

@@ -18,7 +18,7 @@ import app.ui.BaseActivity;
 import com.google.android.gms.internal.ads.Vm;
 import com.pelvalix.translator.text.recognize.R;
 
-import app.checks.Preconditions;
+import app.util.Preconditions;
 
 import app.callbacks.AdCallback;
 

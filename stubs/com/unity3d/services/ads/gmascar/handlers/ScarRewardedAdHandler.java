@@ -1,29 +1,5 @@
 // Stand-in for Unity Ads: the SCAR rewarded ad handler.
 package com.unity3d.services.ads.gmascar.handlers;
 
-import com.unity3d.scar.adapter.common.d_2;
-
-public class ScarRewardedAdHandler implements d_2 {
-    @Override
-    public void onAdFailedToLoad(int code, String message) {
-    }
-
-    @Override
-    public void onAdLoaded() {
-    }
-
-    public void onAdFailedToShow(int code, String message) {
-    }
-
-    public void onAdImpression() {
-    }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdClosed() {
-    }
-
-    public void onAdClicked() {
-    }
+public class ScarRewardedAdHandler extends ScarAdHandlerBase {
 }

@@ -104,7 +104,7 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                     // callback.
                                     rect?.setOnUpCallback(CameraCallbacks(svc, 13))
 
-                                    ScreenOverlayService.menuView.findViewById<View>(R.id.dismiss)!!
+                                    ScreenOverlayService.menuView.findViewById<View>(R.id.dismiss)
                                         .setOnClickListener(OverlayDismissListener())
 
                                     // The selection view is shown first; the consent screen opens

@@ -69,11 +69,11 @@ class LanguageActivity : BaseActivity() {
             applyNavigationBarPadding()
         }
 
-        languageList = findViewById(R.id.languageList)!!
-        continueButton = findViewById(R.id.continueButton)!!
-        adCard = findViewById(R.id.adContainer)!!
-        nativeAdFrame = findViewById(R.id.nativeAdContainer)!!
-        adContainer = findViewById(R.id.banner_ad_holder)!!
+        languageList = findViewById(R.id.languageList)
+        continueButton = findViewById(R.id.continueButton)
+        adCard = findViewById(R.id.adContainer)
+        nativeAdFrame = findViewById(R.id.nativeAdContainer)
+        adContainer = findViewById(R.id.banner_ad_holder)
 
         // adsEnabled copies the "onboard_activity_visible" flag. It picks the Next or Save label,
         // and in selectLanguage it picks MainActivity or OnBoardingScreen as the next screen.

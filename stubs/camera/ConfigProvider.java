@@ -4,9 +4,6 @@ package camera;
 import android.content.Context;
 
 public final class ConfigProvider {
-    public final Context context;
-
     public ConfigProvider(Context context) {
-        this.context = context;
     }
 }

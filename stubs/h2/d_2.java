@@ -4,13 +4,11 @@ package h2;
 public class d_2 {
     public static final d_2 i = new d_2(-1, -2);
     public static final d_2 k = new d_2(320, 50);
-    public final int width;
     public final int height;
     /** Adaptive. */
     public boolean d;
 
     public d_2(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 }

@@ -5,11 +5,9 @@ import listeners.ActivityTask;
 
 public final class ProviderFunction {
     public final ActivityTask task;
-    public final int kind;
 
     public ProviderFunction(ActivityTask task, int kind) {
         this.task = task;
-        this.kind = kind;
     }
 
     public Object apply(Object cameraX) {

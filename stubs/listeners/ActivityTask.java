@@ -4,12 +4,7 @@ package listeners;
 import lifecycle.CameraProviderHolder;
 
 public final class ActivityTask {
-    public final Object context;
-    public final int kind;
-
     public ActivityTask(Object context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 
     /** Kind 1: the provider, once CameraX is initialized. */

@@ -10,11 +10,7 @@ public final class FutureAdapter {
     /** A future that the resolver completes through the completer it is handed. */
     public static PendingResult getFuture(Function resolver) {
         ChainedFuture future = new ChainedFuture();
-        try {
-            resolver.apply(new Completer(future));
-        } catch (RuntimeException e) {
-            future.completeExceptionally(e);
-        }
+        resolver.apply(new Completer(future));
         return future;
     }
 }

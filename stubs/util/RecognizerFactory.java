@@ -45,7 +45,7 @@ public final class RecognizerFactory {
     }
 
     /** Runs `tesseract <png> stdout tsv` on the bitmap and gathers its words into lines and blocks. */
-    static VisionText recognize(Bitmap bitmap) throws IOException, InterruptedException {
+    private static VisionText recognize(Bitmap bitmap) throws IOException, InterruptedException {
         File png = File.createTempFile("ocr", ".png");
         try {
             try (FileOutputStream out = new FileOutputStream(png)) {

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle (renamed): ProcessLifecycleOwner. The process is started while one
-// of its activities is; observers get ON_START when the first activity starts again after all had
-// stopped, and ON_STOP when the last one stops, through their @C_2 methods.
+// of its activities is; observers get ON_START, through their @C_2 methods, when the first activity
+// starts again after all had stopped.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -43,21 +43,21 @@ public final class G_2 implements Application.ActivityLifecycleCallbacks {
             attach();
             observers.add(observer);
             if (started > 0) {
-                dispatch(observer, l_2.ON_START);
+                start(observer);
             }
         }
 
-        void dispatchAll(l_2 event) {
+        void startAll() {
             for (Object observer : new ArrayList<>(observers)) {
-                dispatch(observer, event);
+                start(observer);
             }
         }
     }
 
-    static void dispatch(Object observer, l_2 event) {
+    static void start(Object observer) {
         for (Method method : observer.getClass().getMethods()) {
             C_2 on = method.getAnnotation(C_2.class);
-            if (on != null && (on.value() == event || on.value() == l_2.ON_ANY)) {
+            if (on != null && on.value() == l_2.ON_START) {
                 try {
                     method.invoke(observer);
                 } catch (ReflectiveOperationException e) {
@@ -70,14 +70,14 @@ public final class G_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            h0.dispatchAll(l_2.ON_START);
+            h0.startAll();
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (started > 0 && --started == 0) {
-            h0.dispatchAll(l_2.ON_STOP);
+        if (started > 0) {
+            started--;
         }
     }
 

@@ -21,7 +21,6 @@ public class RemoteConfig {
         thread.setDaemon(true);
         return thread;
     });
-    public long fetchInterval;
     private String configJson = "{}";
 
     /** Fetches and activates the config; the task completes at once. */

@@ -3,10 +3,8 @@ package app.store;
 
 public class BillingResponse {
     public final int responseCode;
-    public final String debugMessage;
 
-    public BillingResponse(int responseCode, String debugMessage) {
+    public BillingResponse(int responseCode) {
         this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
     }
 }

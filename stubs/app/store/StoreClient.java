@@ -59,7 +59,7 @@ public class StoreClient implements ConsentLoadCancelable {
 
     public void connect(SetupListener listener) {
         connected = true;
-        post(() -> listener.onSetupFinished(new BillingResponse(0, "")));
+        post(() -> listener.onSetupFinished(new BillingResponse(0)));
     }
 
     public void queryPurchases(String type, PurchasesListener listener) {
@@ -71,7 +71,7 @@ public class StoreClient implements ConsentLoadCancelable {
                 }
             }
         }
-        post(() -> listener.onPurchasesUpdated(new BillingResponse(0, ""), list));
+        post(() -> listener.onPurchasesUpdated(new BillingResponse(0), list));
     }
 
     public void queryProducts(String type, List<String> productIds, ProductsListener listener) {
@@ -81,17 +81,15 @@ public class StoreClient implements ConsentLoadCancelable {
                 list.add(product);
             }
         }
-        post(() -> listener.onProductDetailsResponse(new BillingResponse(0, ""), list));
+        post(() -> listener.onProductDetailsResponse(new BillingResponse(0), list));
     }
 
-    /** The purchase flow: the user leaves it without paying. */
-    public BillingResponse launchPurchase(Activity activity, Object flowParams) {
-        post(() -> updates.onPurchasesUpdated(new BillingResponse(1, "User canceled"), null));
-        return new BillingResponse(0, "");
+    /** The purchase flow: the user leaves it without paying (1: cancelled by the user). */
+    public void launchPurchase(Activity activity, Object flowParams) {
+        post(() -> updates.onPurchasesUpdated(new BillingResponse(1), null));
     }
 
     public void acknowledge(app.consent.ConsentStatus params, AcknowledgeListener listener) {
-        post(() -> listener.onAcknowledged(new BillingResponse(0, "")));
     }
 
     public void disconnect() {

@@ -9,11 +9,9 @@ import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 /** Click listener of the text translator; kind 5 shares the input text, as ocr_copy_btn shares the output. */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
-    public final int kind;
 
     public a_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

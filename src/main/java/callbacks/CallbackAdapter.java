@@ -17,11 +17,9 @@ import lifecycle.ProviderFunction;
  */
 public final class CallbackAdapter implements Function<Object, Object>, tasks.FailureListener {
     public final Object target;
-    public final int kind;
 
     public CallbackAdapter(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -15,11 +15,9 @@ import app.compat.PermissionCompat;
  */
 public final class ResultCallback implements e.b_2 {
     public final Object target;
-    public final int kind;
 
     public ResultCallback(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -21,15 +21,11 @@ import java.util.List;
  */
 public final class PurchaseCallback implements PurchasesListener {
     public final BillingManager manager;
-    public final String plan;
     public final ProductInfo product;
-    public final String formattedPrice;
 
     public PurchaseCallback(BillingManager manager, String plan, ProductInfo product, String formattedPrice) {
         this.manager = manager;
-        this.plan = plan;
         this.product = product;
-        this.formattedPrice = formattedPrice;
     }
 
     @Override

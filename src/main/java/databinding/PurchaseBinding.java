@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * secondary (price) texts, and the row itself.
  */
 public final class PurchaseBinding {
-    public final ConstraintLayout root;
     public final TextView continueButton;
     public final ImageView closeButton;
     public final RadioButton lifetimeRadio;
@@ -41,7 +40,6 @@ public final class PurchaseBinding {
             TextView saveLabel, TextView lifetimeSecondaryText, TextView monthlySecondaryText,
             TextView weeklySecondaryText, TextView yearlySecondaryText, View lifetimeLine,
             View monthlyLine, View weeklyLine, View yearlyLine) {
-        this.root = root;
         this.continueButton = continueButton;
         this.closeButton = closeButton;
         this.lifetimeRadio = lifetimeRadio;

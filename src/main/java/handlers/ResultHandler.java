@@ -17,11 +17,9 @@ import vision.VisionText;
  */
 public final class ResultHandler implements async.SuccessListener {
     public final Object target;
-    public final int kind;
 
     public ResultHandler(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -13,11 +13,9 @@ import vision.VisionText;
  */
 public final class Q0_2 implements async.SuccessListener, x0.c_2 {
     public final Object target;
-    public final int kind;
 
     public Q0_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

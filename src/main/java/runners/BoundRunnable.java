@@ -12,12 +12,10 @@ import lifecycle.CameraProviderHolder;
 /** Kind 8: once the camera provider is ready, binds the camera screen's preview to the camera. */
 public final class BoundRunnable implements Runnable {
     public final Object target;
-    public final int kind;
     public final Object value;
 
     public BoundRunnable(Object target, int kind, Object value) {
         this.target = target;
-        this.kind = kind;
         this.value = value;
     }
 

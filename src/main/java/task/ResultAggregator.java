@@ -26,7 +26,6 @@ public final class ResultAggregator implements Runnable {
     public final List bounds;
     public final RelativeLayout overlayLayout;
     public final ExecutorService executor;
-    public final int kind;
 
     public ResultAggregator(ScreenOverlayService service, List futures, List texts, List bounds,
             RelativeLayout overlayLayout, ExecutorService executor, int kind) {
@@ -36,7 +35,6 @@ public final class ResultAggregator implements Runnable {
         this.bounds = bounds;
         this.overlayLayout = overlayLayout;
         this.executor = executor;
-        this.kind = kind;
     }
 
     @Override

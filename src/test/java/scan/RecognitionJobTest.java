@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 
@@ -15,6 +12,7 @@ import app.tasks.PendingTask;
 import app.tasks.TaskExecutors;
 
 import com.pelvalix.translator.text.recognize.R;
+import com.pelvalix.translator.text.recognize.activities.TextJobs;
 
 import image.BitmapImage;
 import options.RecognizerOptions;
@@ -50,22 +48,12 @@ public class RecognitionJobTest {
         return task;
     }
 
-    private static Bitmap picture() {
-        Bitmap bitmap = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTextSize(96);
-        new Canvas(bitmap).drawText("Hello world", 40, 180, paint);
-        return bitmap;
-    }
-
     @Test
     public void textAndBlocksWithTheirPlaces() throws Exception {
-        recognize(picture(), 0);
+        recognize(TextJobs.picture("Hello world"), 0);
         assertEquals("Hello world", answers.remove(0));
 
-        recognize(picture(), 1);
+        recognize(TextJobs.picture("Hello world"), 1);
         List<?> blocks = (List<?>) answers.get(0);
         assertEquals(1, blocks.size());
         TextBlock block = (TextBlock) blocks.get(0);

@@ -12,13 +12,13 @@ public final class UnityAds {
     // The application the SDK was started in: it is up for that process only.
     private static Object initializedIn;
 
-    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+    public enum UnityAdsInitializationError { }
 
-    public enum UnityAdsLoadError { NO_FILL }
+    public enum UnityAdsLoadError { }
 
-    public enum UnityAdsShowError { NOT_READY }
+    public enum UnityAdsShowError { }
 
-    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+    public enum UnityAdsShowCompletionState { COMPLETED }
 
     public static boolean isInitialized() {
         return initializedIn != null && initializedIn == ActivityThread.currentApplication();

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import app.manager.BillingManager;
 import app.store.ProductInfo;
+import app.ui.ServiceStartTask;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -43,11 +44,8 @@ public final class ActionCallback implements Runnable {
             case 7: {
                 // The screen translator, after its interstitial: the capture consent is kept and
                 // the overlay service starts.
-                ScreenTranslator screenTranslator = (ScreenTranslator) owner;
                 ScreenOverlayService.permissionData = (Intent) arg;
-                ScreenTranslator.toggleButton.setImageResource(2131165511);
-                screenTranslator.analytics.logEvent("screen_translate_service_start");
-                screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
+                new ServiceStartTask((ScreenTranslator) owner, 0).run();
                 return;
             }
             case 12:

@@ -1,13 +1,15 @@
 package app.adapter;
 
 import android.content.Context;
-import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DialogClickListener;
+
+import com.pelvalix.translator.text.recognize.R;
 
 import java.util.List;
 
@@ -29,11 +31,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
     @Override
     public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView row = new TextView(context);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics());
-        row.setPadding(padding, padding, padding, padding);
-        row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        return new Holder(row);
+        return new Holder((TextView) LayoutInflater.from(context).inflate(R.layout.item_language, parent, false));
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Holder> {
     public List<LanguageItem> items;
     public LanguageSelectListener onSelect;
-    public int selected = -1;
+    private int selected = -1;
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {

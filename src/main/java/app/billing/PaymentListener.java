@@ -1,8 +1,8 @@
 package app.billing;
 
 /**
- * The premium screen's side of BillingManager: what the store reports the user owns, and each
- * plan's details.
+ * A screen's side of BillingManager (the premium screen; the splash through SplashListener): what
+ * the store reports the user owns, and each plan's details.
  */
 public interface PaymentListener {
     void onLifetimeSelected();

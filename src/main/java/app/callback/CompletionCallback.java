@@ -6,7 +6,6 @@ import app.tasks.PendingTask;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 
 import tasks.CompletionListener;
-import app.tasks.PendingTask;
 
 /**
  * A review task's completion. Kind 10: a successful review request leaves its review flow for

@@ -7,10 +7,7 @@ import app.store.StoreClient;
  * A store call's answer. Kind 18: a purchase's acknowledgement, after which nothing is left to do.
  */
 public final class ResponseCallback implements StoreClient.AcknowledgeListener {
-    public final int kind;
-
     public ResponseCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

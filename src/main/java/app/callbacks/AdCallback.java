@@ -20,8 +20,6 @@ import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
-import com.pelvalix.translator.text.recognize.activities.SplashScreen;
-
 /**
  * Runnable whose kind picks the step: 1 scrolls the help guide to its top; 2, 3 and 4 open the
  * screen translator, the text translator and the language screen after an interstitial; 6 shows
@@ -76,8 +74,7 @@ public final class AdCallback implements Runnable {
                     return;
                 }
                 Activity activity = manager.currentActivity;
-                // The splash shows its own app-open ad.
-                if (activity == null || activity instanceof SplashScreen) {
+                if (activity == null) {
                     return;
                 }
                 LoadingDialog dialog = new LoadingDialog(activity);

@@ -29,9 +29,7 @@ public final class AdEventListener extends AdListener {
                 // The request is over, so a later call may load again.
                 ((NativeAdManager) owner).isLoading = false;
                 Fs log = logger != null ? logger : NativeAdManager.analyticsLogger;
-                if (log != null) {
-                    log.logEvent("small_native_ad_failed_to_load");
-                }
+                log.logEvent("small_native_ad_failed_to_load");
                 return;
             }
         }

@@ -13,9 +13,9 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * The premium screen's store connection: what the user owns (lifetime first, then the
- * subscriptions) and the four products with their prices. Answers go to the PaymentListener
- * through BillingUpdateListener.
+ * The store connection of the premium screen and of the splash's check: what the user owns
+ * (lifetime first, then the subscriptions) and the four products with their prices. Answers go to
+ * the PaymentListener through BillingUpdateListener.
  */
 public final class BillingManager {
     public final Activity activity;

@@ -9,12 +9,10 @@ import app.tasks.TaskSource;
 public final class ReviewRequestCallback implements Runnable {
     public final ReviewService service;
     public final TaskSource source;
-    public final TaskSource cancellation;
 
     public ReviewRequestCallback(ReviewService service, TaskSource source, TaskSource cancellation) {
         this.service = service;
         this.source = source;
-        this.cancellation = cancellation;
     }
 
     @Override

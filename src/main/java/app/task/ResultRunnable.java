@@ -13,13 +13,11 @@ import com.pelvalix.translator.text.recognize.R;
 public final class ResultRunnable implements Runnable {
     public final Object owner;
     public final int code;
-    public final Object result;
     public final int kind;
 
     public ResultRunnable(Object owner, int code, Object result, int kind) {
         this.owner = owner;
         this.code = code;
-        this.result = result;
         this.kind = kind;
     }
 

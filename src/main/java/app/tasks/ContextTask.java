@@ -22,7 +22,7 @@ public final class ContextTask implements Runnable {
                 if (InterstitialAdHelper.loadingDialog != null && InterstitialAdHelper.loadingDialog.isShowing()) {
                     InterstitialAdHelper.loadingDialog.dismiss();
                 }
-                if (InterstitialAdHelper.interstitialAd != null && context instanceof Activity) {
+                if (InterstitialAdHelper.interstitialAd != null) {
                     InterstitialAdHelper.interstitialAd.show((Activity) context);
                 }
                 return;

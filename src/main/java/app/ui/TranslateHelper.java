@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The type of target depends on the constructor used. J needs a TextTranslate, and shouldUseTorch
+ * The type of target depends on the constructor used. onFailure needs a TextTranslate, and shouldUseTorch
  * needs the quirk or null, so each instance only serves the method matching its construction.
  */
 public final class TranslateHelper implements FailureListener {

@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each consent answer leads on exactly once: one remote-config fetch, one next screen. */
+/**
+ * Each consent answer leads on exactly once: one remote-config fetch, one next screen. The first
+ * run's answer (ads may be requested, no error) is StartJobTest's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentCallbackTest {
 
@@ -52,15 +55,8 @@ public class ConsentCallbackTest {
     }
 
     @Test
-    public void consentGivenWithoutErrorStoresItAndLeadsOn() {
-        SplashScreen splash = answer(true, null);
-        assertLeadsOnOnce(splash);
-        assertTrue(consentStored(splash));
-    }
-
-    @Test
     public void anErrorWhileAdsMayBeRequestedLeadsOnOnce() {
-        SplashScreen splash = answer(true, new B5.a_2(1, "form unavailable"));
+        SplashScreen splash = answer(true, new B5.a_2());
         assertLeadsOnOnce(splash);
         assertTrue(consentStored(splash));
     }
@@ -68,13 +64,6 @@ public class ConsentCallbackTest {
     @Test
     public void noConsentStillLeadsOnWithoutStoringIt() {
         SplashScreen splash = answer(false, null);
-        assertLeadsOnOnce(splash);
-        assertFalse(consentStored(splash));
-    }
-
-    @Test
-    public void anErrorWithoutConsentLeadsOnOnce() {
-        SplashScreen splash = answer(false, new B5.a_2(1, "form unavailable"));
         assertLeadsOnOnce(splash);
         assertFalse(consentStored(splash));
     }

@@ -66,8 +66,7 @@ public final class TranslationCallback implements ResultCallback {
             String targetLanguage = service.languageNames[languageIndex];
             TranslateTask translateTask = new TranslateTask();
             translateTask.callback = new Fs(ScreenOverlayService.progressBar, ScreenOverlayService.statusTextView, false);
-            // The source language is passed as "auto" and the target is the display name, not the
-            // code.
+            // The source language is passed as "auto" and the target is the language's code.
             translateTask.execute(text, "auto", targetLanguage);
         }
         return null;

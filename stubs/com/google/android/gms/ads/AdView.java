@@ -11,7 +11,6 @@ import android.widget.TextView;
 import gmsads.LoadError;
 
 public class AdView extends FrameLayout {
-    public String adUnitId;
     public h2.d_2 adSize;
     private AdListener listener;
 
@@ -24,7 +23,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(h2.d_2 adSize) {

@@ -8,7 +8,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import gmsads.ContentCallback;
 import gmsads.LoadError;
+import loadcallbacks.AdCallback;
 
 /**
  * Initialisation completes on the main looper. Every ad of the stand-in loads on the main looper;
@@ -37,5 +39,24 @@ public final class MobileAds {
         error.code = 3;
         error.message = "No fill.";
         return error;
+    }
+
+    /** Answers the load of a full-screen ad on the main looper: the ad, or the error of a failed load. */
+    public static void load(AdCallback callback, Object ad) {
+        MAIN.post(() -> {
+            LoadError error = loadError();
+            if (error == null) {
+                callback.onAdLoaded(ad);
+            } else {
+                callback.onAdFailedToLoad(error);
+            }
+        });
+    }
+
+    /** Shows a full-screen ad: shown at once, dismissed on the main looper. */
+    public static void show(ContentCallback callback) {
+        callback.onAdShown();
+        callback.onAdImpression();
+        MAIN.post(callback::onAdDismissed);
     }
 }

@@ -8,22 +8,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import gmsads.ContentCallback;
-import gmsads.LoadError;
 import loadcallbacks.AdCallback;
 
 /** Loads on the main looper; show reports shown at once and dismissed on the main looper. */
 public class InterstitialAd {
-    public ContentCallback contentCallback;
+    private ContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, AdCallback callback) {
-        MobileAds.MAIN.post(() -> {
-            LoadError error = MobileAds.loadError();
-            if (error == null) {
-                callback.onAdLoaded(new InterstitialAd());
-            } else {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        MobileAds.load(callback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(ContentCallback callback) {
@@ -31,12 +23,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        ContentCallback callback = contentCallback;
-        if (callback == null) {
-            return;
-        }
-        callback.onAdShown();
-        callback.onAdImpression();
-        MobileAds.MAIN.post(callback::onAdDismissed);
+        MobileAds.show(contentCallback);
     }
 }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MediaView extends FrameLayout {
-    public Object mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -18,7 +16,6 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(Object mediaContent) {
-        this.mediaContent = mediaContent;
         setBackgroundColor(Color.rgb(0xB0, 0xC4, 0xDE));
     }
 }

@@ -2,10 +2,7 @@
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
-    public boolean destroyed;
-
     /** Destroys the ad. */
     public void a() {
-        destroyed = true;
     }
 }

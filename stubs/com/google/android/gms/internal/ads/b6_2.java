@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import gmsads.ContentCallback;
-import gmsads.LoadError;
 import loadcallbacks.AdCallback;
 
 public class b6_2 {
@@ -17,25 +16,12 @@ public class b6_2 {
     public final Listeners b = new Listeners();
 
     public static void a(Context context, String adUnitId, AdRequest request, AdCallback callback) {
-        MobileAds.MAIN.post(() -> {
-            LoadError error = MobileAds.loadError();
-            if (error == null) {
-                callback.onAdLoaded(new b6_2());
-            } else {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        MobileAds.load(callback, new b6_2());
     }
 
     /** Shows the ad. */
     public void c(Activity activity) {
-        ContentCallback callback = b.X;
-        if (callback == null) {
-            return;
-        }
-        callback.onAdShown();
-        callback.onAdImpression();
-        MobileAds.MAIN.post(callback::onAdDismissed);
+        MobileAds.show(b.X);
     }
 
     public static final class Listeners {

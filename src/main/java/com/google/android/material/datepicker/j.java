@@ -1,12 +1,11 @@
 package com.google.android.material.datepicker;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
+
+import app.ui.OnBoardingClickListener;
 
 import com.pelvalix.translator.text.recognize.activities.CameraActivity;
 import com.pelvalix.translator.text.recognize.activities.LanguageActivity;
-import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.activities.OnBoardingScreen;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 
@@ -39,17 +38,10 @@ public final class j implements View.OnClickListener {
                 LanguageActivity.selectLanguage(activity, (String) activity.continueButton.getTag());
                 return;
             }
-            case 7: {
-                // Onboarding is done: it is not shown again, and the main screen opens.
-                OnBoardingScreen screen = (OnBoardingScreen) target;
-                screen.analytics.logEvent("onboarding_to_home");
-                SharedPreferences.Editor editor = screen.getSharedPreferences("onboard_activity", 0).edit();
-                editor.putBoolean("onboard_activity_visible", true);
-                editor.apply();
-                screen.startActivity(new Intent(screen, MainActivity.class));
-                screen.finish();
+            case 7:
+                // Onboarding is done, as with the second page's link.
+                new OnBoardingClickListener((OnBoardingScreen) target, 0).onClick(v);
                 return;
-            }
             case 8:
                 // The screen translator's toolbar: back.
                 ((ScreenTranslator) target).finish();

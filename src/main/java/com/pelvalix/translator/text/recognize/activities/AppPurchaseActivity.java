@@ -190,7 +190,7 @@ public class AppPurchaseActivity extends BaseActivity implements PaymentListener
 
     @Override
     public final void onDestroy() {
-        // Closes the store connection opened by presenter.connect() in onCreate. presenter.client
+        // Closes the store connection opened by presenter.connect() in onCreate. presenter.billingClient
         // must be a StoreClient, or the cast throws.
         super.onDestroy();
         ((StoreClient) presenter.billingClient).disconnect();

@@ -134,11 +134,6 @@ public class ScreenOverlayService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_NOT_STICKY;
-    }
-
-    @Override
     public void onDestroy() {
         isRunning = false;
         isProcessing = false;

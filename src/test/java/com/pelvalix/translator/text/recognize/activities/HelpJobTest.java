@@ -36,7 +36,8 @@ public class HelpJobTest {
         assertNotNull(((GifImageView) activity.findViewById(R.id.video1)).getDrawable());
 
         ScrollView scroll = activity.findViewById(R.id.screenContentScrollView);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Coming back to the guide, AdCallback 1 puts it at its top again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         scroll.scrollTo(0, 200);
         assertEquals(200, scroll.getScrollY());
         controller.pause().resume();

@@ -26,11 +26,11 @@ public class OnBoardingJobTest {
         return screen;
     }
 
-    private static void assertFinishedToMain(OnBoardingScreen screen, String event) {
+    private static void assertFinishedToMain(OnBoardingScreen screen) {
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertTrue(screen.getSharedPreferences("onboard_activity", 0).getBoolean("onboard_activity_visible", false));
-        assertTrue(FirebaseAnalytics.getInstance(screen).a.events.contains(event));
+        assertTrue(FirebaseAnalytics.getInstance(screen).a.events.contains("onboarding_skip_to_home"));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class OnBoardingJobTest {
         OnBoardingScreen screen = open();
         screen.findViewById(R.id.onBoardingSkipBtn).performClick();
         screen.findViewById(R.id.onBoardingReadyBtn).performClick();
-        assertFinishedToMain(screen, "onboarding_to_home");
+        assertFinishedToMain(screen);
     }
 
     @Test
@@ -62,6 +62,6 @@ public class OnBoardingJobTest {
         OnBoardingScreen screen = open();
         screen.findViewById(R.id.onBoardingSkipBtn).performClick();
         screen.findViewById(R.id.onbSecondT).performClick();
-        assertFinishedToMain(screen, "onboarding_skip_to_home");
+        assertFinishedToMain(screen);
     }
 }

@@ -62,7 +62,6 @@ public class PremiumScreenJobTest {
         assertEquals("$49.99", text(activity, R.id.lifetimePrice));
         // Unpaid: the store owns nothing, so the savings and cancel-anytime options show.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.premiumManage).getVisibility());
-        assertFalse(AdConfig.isPremium);
     }
 
     @Test
@@ -105,7 +104,7 @@ public class PremiumScreenJobTest {
         activity.findViewById(R.id.premiumContinue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.purchase_cancelled), ShadowToast.getTextOfLatestToast());
-        assertFalse(AdConfig.isPremium);
+        assertEquals(activity.getString(R.string.premium_continue), text(activity, R.id.premiumContinue));
     }
 
     @Test

@@ -14,7 +14,7 @@ import app.review.ReviewFlowInfo;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobTest {
 
-    @After
-    public void forgetReview() {
+    @Before
+    public void noReviewYet() {
         MainActivity.reviewInfo = null;
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** What the text translator's job tests share. */
-final class TextJobs {
+public final class TextJobs {
     private static TranslationServer server;
 
     private TextJobs() {
@@ -61,7 +61,7 @@ final class TextJobs {
     }
 
     /** A picture of large black text on white (real pixels need native graphics). */
-    static Bitmap picture(String text) {
+    public static Bitmap picture(String text) {
         Bitmap bitmap = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -4,6 +4,8 @@ import static com.pelvalix.translator.text.recognize.service.ScreenJobs.tap;
 import static com.pelvalix.translator.text.recognize.service.ScreenJobs.text;
 import static com.pelvalix.translator.text.recognize.service.ScreenJobs.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -38,6 +40,11 @@ public class FullScreenJobTest {
         waitUntil(() -> ScreenOverlayService.statusTextView != null && ScreenOverlayService.statusTextView.length() > 0);
         assertEquals("Hello world", text(svc.resultView, R.id.recognizedText));
         assertEquals("Hola Mundo", text(svc.resultView, R.id.translatedText));
+
+        // The popup's settings button opens the panel and clears the busy flag.
+        svc.resultView.findViewById(R.id.resultSettings).performClick();
+        assertTrue(ScreenJobs.shown(svc.settingsView));
+        assertFalse(ScreenOverlayService.isProcessing);
     }
 
     @Test

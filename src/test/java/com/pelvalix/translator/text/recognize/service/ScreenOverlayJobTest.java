@@ -51,6 +51,11 @@ public class ScreenOverlayJobTest {
         assertTrue("left " + place.leftMargin, place.leftMargin > 80 && place.leftMargin < 120);
         assertTrue("top " + place.topMargin, place.topMargin > 320 && place.topMargin < 400);
 
+        // Its settings button opens the panel over it; the busy flag stays until it is closed.
+        svc.translationView.findViewById(R.id.overlaySettings).performClick();
+        assertTrue(shown(svc.settingsView));
+        assertTrue(ScreenOverlayService.isProcessing);
+
         svc.translationView.findViewById(R.id.closeOverlay).performClick();
         assertFalse(shown(svc.translationView));
         assertTrue(shown(ScreenOverlayService.bubbleView));

@@ -182,7 +182,7 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                             reader.surface, null, null
                                         )
                                         // A local reader and display here; both go to
-                                        // ProjectionReleaseCallback instead of being stored on the
+                                        // ProjectionCleanupCallback instead of being stored on the
                                         // service.
                                         reader.setOnImageAvailableListener(
                                             CaptureListener(svc, x, y, appContext, CaptureListener.FULL_SCREEN_TRANS),

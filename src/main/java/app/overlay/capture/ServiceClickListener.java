@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
@@ -128,7 +127,7 @@ public final class ServiceClickListener implements View.OnClickListener {
             // The picker takes 70% of the display height, e.g. 2400 px gives 1680 px.
             params.height = (int)((double)metrics.heightPixels * 0.7);
             ScreenOverlayService.screenWindowManager.addView(ScreenOverlayService.overlayView, params);
-            Animation showAnimation = AnimationUtils.loadAnimation(service, R.anim.slide_up);
+            Animation showAnimation = AnimationUtils.loadAnimation(service, 2130772012);
             ScreenOverlayService.overlayView.startAnimation(showAnimation);
             RecyclerView languageList = (RecyclerView)ScreenOverlayService.overlayView.findViewById(2131296755);
             languageList.setLayoutManager(new LinearLayoutManager(1));
@@ -192,7 +191,7 @@ public final class ServiceClickListener implements View.OnClickListener {
          // The hide animation is started and the view is removed in the same call.
          case 7:
             running = ScreenOverlayService.isRunning;
-            Animation hideAnimation = AnimationUtils.loadAnimation(service, R.anim.slide_down);
+            Animation hideAnimation = AnimationUtils.loadAnimation(service, 2130772013);
             ScreenOverlayService.overlayView.startAnimation(hideAnimation);
             ScreenOverlayService.screenWindowManager.removeView(ScreenOverlayService.overlayView);
             break;

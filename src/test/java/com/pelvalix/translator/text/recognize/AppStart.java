@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
  * The start command's host: runs the app as a user would start it from the launcher. It launches
  * the manifest's LAUNCHER activity (the Application class is already up), lets time pass on the
  * main looper, prints each activity that comes to the front and saves a PNG of each screen under
- * target/screens/. System properties: start.onboarded=true starts as after onboarding,
- * start.seconds sets how long the app runs (default 20).
+ * target/screens/. A first run reaches the language screen. System properties:
+ * start.onboarded=true starts as after onboarding, and the run reaches the main menu, then the
+ * premium screen that it opens once for an unpaid user; start.seconds sets how long the app runs
+ * (default 20).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

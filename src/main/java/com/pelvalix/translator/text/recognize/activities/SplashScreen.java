@@ -308,8 +308,8 @@ public final void initConsentAndAds() {
 
 
     /**
-     * Static, so the splash is passed in. splashShown is set before the next screen starts, and
-     * finish keeps back from returning here.
+     * Static, so the splash is passed in. showPurchaseOnStart is set before the next screen starts,
+     * so that the main menu opens the premium screen once; finish keeps back from returning here.
      */
     public static void navigateNext(SplashScreen splashScreen) {
         final Intent intent;
@@ -322,7 +322,7 @@ public final void initConsentAndAds() {
             splashScreen.analytics.logEvent("splash_to_language");
         }
 
-        AdConfig.splashShown = true;
+        AdConfig.showPurchaseOnStart = true;
         splashScreen.startActivity(intent); splashScreen.finish();
     }
 

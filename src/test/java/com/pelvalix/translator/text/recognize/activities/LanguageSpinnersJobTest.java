@@ -45,6 +45,15 @@ public class LanguageSpinnersJobTest {
     }
 
     @Test
+    public void everyLanguageButAutoDetectCanBePickedOnBothSides() {
+        TextTranslate screen = TextJobs.open("English", "Spanish").get();
+        assertEquals(Arrays.asList(screen.sourceLanguageNames).subList(1, screen.sourceLanguageNames.length),
+                Arrays.asList(screen.resultLanguageNames));
+        pick(screen.resultSpinner, screen.resultLanguageNames, "Zulu");
+        assertEquals("zu", screen.resultLanguage.code);
+    }
+
+    @Test
     public void choicesSurvivePauseAndResume() {
         ActivityController<TextTranslate> controller = TextJobs.open("Auto Detect", "English");
         TextTranslate screen = controller.get();

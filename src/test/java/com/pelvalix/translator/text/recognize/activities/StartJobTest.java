@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import app.config.AdConfig;
 import app.unityads.InterstitialAdManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,6 +32,11 @@ public class StartJobTest {
     public TemporaryFolder screens = new TemporaryFolder();
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void noPremiumScreenPending() {
+        AdConfig.showPurchaseOnStart = false;
+    }
 
     private List<Activity> start() throws IOException {
         InterstitialAdManager.initialized = false;
@@ -55,11 +62,11 @@ public class StartJobTest {
     }
 
     @Test
-    public void afterOnboardingTheSplashSkipsConsentAndOpensTheMainMenu() throws IOException {
+    public void afterOnboardingTheSplashSkipsConsentAndOpensTheMainMenuThenThePremiumScreen() throws IOException {
         app.getSharedPreferences("consent_form", 0).edit().putBoolean("consent_form_displayed", true).commit();
         app.getSharedPreferences("onboard_activity", 0).edit().putBoolean("onboard_activity_visible", true).commit();
         List<Activity> shown = start();
-        assertEquals(Arrays.asList("SplashScreen", "MainActivity"), names(shown));
+        assertEquals(Arrays.asList("SplashScreen", "MainActivity", "AppPurchaseActivity"), names(shown));
         assertNull(((SplashScreen) shown.get(0)).consentForm);
         assertTrue(FirebaseAnalytics.getInstance(app).a.events.contains("splash_to_home"));
     }

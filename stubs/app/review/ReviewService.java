@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the in-app review client.
 package app.review;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the app update info.
 package appupdate;
 
 import android.app.PendingIntent;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the app update manager.
 package app.update;
 
 import android.app.PendingIntent;

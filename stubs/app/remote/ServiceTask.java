@@ -1,3 +1,4 @@
+// Stand-in for Play Core: a task that calls the Play Store's service.
 package app.remote;
 
 import app.tasks.TaskSource;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the receiver that ends the review flow's task.
 package app.review;
 
 import android.os.Bundle;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the review error codes.
 package app.reviewmodel;
 
 import java.util.HashMap;

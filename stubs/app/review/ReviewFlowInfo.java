@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the review flow that a review request returns.
 package app.review;
 
 import android.app.PendingIntent;

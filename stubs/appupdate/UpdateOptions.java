@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the app update options.
 package appupdate;
 
 /** How an update flow runs; the app asks for the defaults. */

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the review manager.
 package app.feedback;
 
 import android.os.Handler;

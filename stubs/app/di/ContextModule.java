@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the app update component's context module.
 package app.di;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: its logger.
 package app.logging;
 
 import android.util.Log;

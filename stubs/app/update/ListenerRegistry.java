@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the app update install-state listener registry.
 package app.update;
 
 import android.content.BroadcastReceiver;

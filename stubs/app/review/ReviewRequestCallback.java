@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the request to the Play Store's in-app review service.
 package app.review;
 
 import android.app.PendingIntent;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core: the app update component.
 package app.update;
 
 import app.di.ContextModule;

@@ -172,7 +172,8 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
             String configJson = activity.remoteConfig.getConfigJson();
             try {
                 // A missing "adIds", "interstitialId", "appOpenId", "interstitialAds" or "openAds"
-                // ends up as a RuntimeException. Missing boolean flags read as false.
+                // skips ads and navigates on, as a failed fetch does. Missing boolean flags read as
+                // false.
                 JSONObject config = new JSONObject(configJson);
                 JSONObject adIds = config.getJSONObject("adIds");
                 String interstitialId = adIds.getString("interstitialId");
@@ -211,7 +212,7 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
                     activity.startDelayedNavigation();
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                activity.startDelayedNavigation();
             }
         }
     }

@@ -43,6 +43,7 @@ public class AdSlotsJobTest {
     public void tearDown() {
         AdConfig.onboardingNativeAdEnabled = true;
         AdConfig.adsRemoved = false;
+        AdConfig.skipConnectionCheck = false;
     }
 
     private static OnBoardingScreen onboarding() {
@@ -85,5 +86,13 @@ public class AdSlotsJobTest {
         assertEquals(View.VISIBLE, language.findViewById(R.id.adContainer).getVisibility());
         NativeAdView inline = (NativeAdView) ((FrameLayout) language.findViewById(R.id.nativeAdContainer)).getChildAt(0);
         assertEquals("Install", ((TextView) inline.getCallToActionView()).getText().toString());
+    }
+
+    @Test
+    public void skippingTheConnectionCheckStillLoadsTheLanguageScreensAd() {
+        AdConfig.skipConnectionCheck = true;
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(((FrameLayout) language.findViewById(R.id.nativeAdContainer)).getChildAt(0) instanceof NativeAdView);
     }
 }

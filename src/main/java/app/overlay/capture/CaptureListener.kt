@@ -100,11 +100,12 @@ class CaptureListener(
             }
         } catch (e: Exception) {
             // Frees the bitmap's pixel memory and drops the field, so later code never gets a
-            // recycled bitmap.
+            // recycled bitmap. The cleared flag lets the next bubble tap start a new capture.
             svc.capturedBitmap?.let {
                 it.recycle()
                 svc.capturedBitmap = null
             }
+            ScreenOverlayService.isProcessing = false
             e.printStackTrace()
         } finally {
             // Closing the reader means no more frames reach this listener. The permission result
@@ -159,8 +160,12 @@ class CaptureListener(
                 }
             }
         } catch (e: Exception) {
-            // Only recycles here; `capturedBitmap` still points at the recycled bitmap.
-            svc.capturedBitmap?.let { it.recycle() }
+            // As in handleScreenTrans: the bitmap is recycled and dropped, and the flag cleared.
+            svc.capturedBitmap?.let {
+                it.recycle()
+                svc.capturedBitmap = null
+            }
+            ScreenOverlayService.isProcessing = false
             e.printStackTrace()
         }
         if (image != null) {
@@ -218,7 +223,11 @@ class CaptureListener(
                 }
             }
         } catch (e: Exception) {
-            svc.capturedBitmap?.let { it.recycle() }
+            svc.capturedBitmap?.let {
+                it.recycle()
+                svc.capturedBitmap = null
+            }
+            ScreenOverlayService.isProcessing = false
             e.printStackTrace()
         }
         if (image != null) {
@@ -275,7 +284,11 @@ class CaptureListener(
                 }
             }
         } catch (e: Exception) {
-            svc.capturedBitmap?.let { it.recycle() }
+            svc.capturedBitmap?.let {
+                it.recycle()
+                svc.capturedBitmap = null
+            }
+            ScreenOverlayService.isProcessing = false
             e.printStackTrace()
         }
         if (image != null) {

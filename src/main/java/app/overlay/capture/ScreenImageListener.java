@@ -75,11 +75,18 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
                 }
             }
         } catch (Exception e) {
-            // On failure only the full bitmap is recycled, and the error is printed, not rethrown.
+            // On failure the full bitmap is recycled and the error is printed, not rethrown. The
+            // menu, if still shown, gives way to the bubble and the flag is cleared, so a new
+            // capture can start.
             if (bitmap != null) {
                 bitmap.recycle();
             }
             e.printStackTrace();
+            if (ScreenOverlayService.menuView.getParent() != null) {
+                overlayWindowManager.removeView(ScreenOverlayService.menuView);
+                overlayWindowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
+            }
+            ScreenOverlayService.isProcessing = false;
         } finally {
             if (image != null) {
                 image.close();

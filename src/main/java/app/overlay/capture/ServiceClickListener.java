@@ -130,7 +130,7 @@ public final class ServiceClickListener implements View.OnClickListener {
             Animation showAnimation = AnimationUtils.loadAnimation(service, 2130772012);
             ScreenOverlayService.overlayView.startAnimation(showAnimation);
             RecyclerView languageList = (RecyclerView)ScreenOverlayService.overlayView.findViewById(2131296755);
-            languageList.setLayoutManager(new LinearLayoutManager(1));
+            languageList.setLayoutManager(new LinearLayoutManager(service));
             items = new ArrayList();
             index = 0;
 

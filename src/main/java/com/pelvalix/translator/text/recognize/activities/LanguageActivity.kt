@@ -97,13 +97,13 @@ class LanguageActivity : BaseActivity() {
 
             if (AdConfig.hideNativeAd) {
                 adContainer.visibility = View.GONE
-            } else if (!AdConfig.skipConnectionCheck) {
+            } else {
                 val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = cm.activeNetwork
                 val caps = if (network != null) cm.getNetworkCapabilities(network) else null
                 // Only Wi-Fi, cellular or Ethernet count as a connection; no active network or no
-                // capabilities means offline.
-                val hasConnection = caps != null && (
+                // capabilities means offline. skipConnectionCheck loads the ad without that check.
+                val hasConnection = AdConfig.skipConnectionCheck || caps != null && (
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)

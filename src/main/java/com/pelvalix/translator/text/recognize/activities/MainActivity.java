@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * One listener object for the activity's lifetime, so the instance registered in onCreate is
-     * the same one onStop removes.
+     * the same one onDestroy removes.
      */
     public final ActivityHolder updateListener = new ActivityHolder(this);
 
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
         updateInfoTask.addOnSuccessListener(TaskExecutors.mainThread, new AppUpdateListener(this, 1));
         UpdateManager manager = this.appUpdateManager;
         ActivityHolder listener = this.updateListener;
-        // Locks the manager, then the registry. onStop takes them in the same order, and the two
+        // Locks the manager, then the registry. onDestroy takes them in the same order, and the two
         // orders must stay matched.
         synchronized (manager) {
             ListenerRegistry registry = manager.registry;
@@ -265,12 +265,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Registration happens only in onCreate, so after a stop and restart this listener stays
-     * unregistered.
+     * Registration happens only in onCreate, so the listener is removed when the screen is
+     * destroyed, not when it stops.
      */
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         UpdateManager manager = this.appUpdateManager;
         ActivityHolder listener = this.updateListener;
         synchronized (manager) {

@@ -224,6 +224,8 @@ public final void initConsentAndAds() {
         if (manager != null) {
             NetworkInfo info = manager.getActiveNetworkInfo();
             if (info != null && info.isConnected()) {
+                // Online, the status shows the loading text again instead of no connection.
+                ((TextView) splashViews.Y).setText(R.string.splash_loading);
                 if (!adsLoaded) initConsentAndAds();
                 else fetchRemoteConfig();
             } else {
@@ -255,6 +257,7 @@ public final void initConsentAndAds() {
             if (manager != null) {
                 NetworkInfo info = manager.getActiveNetworkInfo();
                 if (info != null && info.isConnected()) {
+                    ((TextView) splashViews.Y).setText(R.string.splash_loading);
                     if (!adsLoaded) initConsentAndAds();
                     else fetchRemoteConfig();
                 } else startDelayedNavigation();

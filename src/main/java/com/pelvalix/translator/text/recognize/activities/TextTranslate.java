@@ -824,11 +824,10 @@ public class TextTranslate extends BaseActivity
     }
     @Override
     public final void onPause() {
-        // The engine is stopped and shut down only while it is speaking; an idle engine is left as
-        // it is.
+        // The engine is stopped only while it is speaking; it is kept for when the screen comes
+        // back, and shut down in onDestroy.
         if (textToSpeech != null && textToSpeech.isSpeaking()) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         // The current names are saved so the next setupLanguages call restores the same
         // selections.
@@ -841,7 +840,7 @@ public class TextTranslate extends BaseActivity
 
     @Override
     public final void onDestroy() {
-        if (textToSpeech != null && textToSpeech.isSpeaking()) {
+        if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
         }

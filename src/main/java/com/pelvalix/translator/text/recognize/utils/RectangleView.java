@@ -79,6 +79,9 @@ public class RectangleView extends View {
                 drawing = false;
                 downX = (int) event.getX();
                 downY = (int) event.getY();
+                // A tap with no move then selects nothing, not the rest of an earlier drag.
+                lastX = downX;
+                lastY = downY;
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -1,19 +1,28 @@
 package com.pelvalix.translator.text.recognize.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
 
 import app.config.AdConfig;
+import app.core.EventCallbackAdapter;
+import app.reflect.Tasks;
+import app.remoteconfig.RemoteConfig;
 import app.unityads.InterstitialAdManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvalix.translator.text.recognize.AppStart;
+import com.pelvalix.translator.text.recognize.R;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,7 +77,20 @@ public class StartJobTest {
         app.getSharedPreferences("onboard_activity", 0).edit().putBoolean("onboard_activity_visible", true).commit();
         List<Activity> shown = start();
         assertEquals(Arrays.asList("SplashScreen", "MainActivity", "AppPurchaseActivity"), names(shown));
-        assertNull(((SplashScreen) shown.get(0)).consentForm);
+        SplashScreen splash = (SplashScreen) shown.get(0);
+        assertNull(splash.consentForm);
         assertTrue(FirebaseAnalytics.getInstance(app).a.events.contains("splash_to_home"));
+        // Online, the splash's status line does not tell of a missing connection.
+        assertNotEquals(app.getString(R.string.no_internet_connection), ((TextView) splash.splashViews.Y).getText().toString());
+    }
+
+    @Test
+    public void aFetchedConfigWithoutTheAdSetupStillMovesOn() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).create().get();
+        // Fetched, but nothing published yet: the config is empty.
+        splash.remoteConfig = new RemoteConfig();
+        new EventCallbackAdapter(splash).handleSettingsTask(Tasks.forResult(null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -38,7 +38,10 @@ public class UpdateJobTest {
         assertTrue(registry.listeners.contains(activity.updateListener));
         assertTrue(registry.receiverRegistered);
 
-        controller.pause().stop();
+        // Leaving the app and coming back keeps the listener; it goes with the screen.
+        controller.pause().stop().restart().start().resume();
+        assertTrue(registry.listeners.contains(activity.updateListener));
+        controller.pause().stop().destroy();
         assertFalse(registry.listeners.contains(activity.updateListener));
         assertFalse(registry.receiverRegistered);
     }

@@ -95,5 +95,13 @@ public class AreaSelectJobTest {
         assertNotNull(ShadowToast.getLatestToast());
         assertTrue(shown(ScreenOverlayService.bubbleView));
         assertEquals(null, svc.mediaProjection);
+
+        // A tap after a drag, while that capture is still pending, selects nothing.
+        ShadowToast.reset();
+        View rectangle = select(40, 300, 680, 460);
+        touch(rectangle, MotionEvent.ACTION_DOWN, 300, 350);
+        touch(rectangle, MotionEvent.ACTION_UP, 300, 350);
+        assertEquals(svc.getString(R.string.selection_too_small), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(ScreenOverlayService.bubbleView));
     }
 }

@@ -202,7 +202,7 @@ public final class AdShowCallback extends ContentCallback {
                     bundle.clear();
                     k0_2 analytics = instance.a;
                     analytics.getClass();
-                    analytics.f(new t0_2(analytics, null, interstitialLoadCallback.label, bundle, false));
+                    analytics.f(new t0_2(analytics, null, interstitialLoadCallback.shownEvent, bundle, false));
                     return;
                 }
                 throw new IllegalArgumentException("Context must not be null");
@@ -281,7 +281,7 @@ public final class AdShowCallback extends ContentCallback {
                     bundle.clear();
                     k0_2 analytics = instance.a;
                     analytics.getClass();
-                    analytics.f(new t0_2(analytics, null, interstitialLoadCallback.screenName, bundle, false));
+                    analytics.f(new t0_2(analytics, null, interstitialLoadCallback.closedEvent, bundle, false));
                     return;
                 }
                 throw new IllegalArgumentException("Context must not be null");

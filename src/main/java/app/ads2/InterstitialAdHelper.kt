@@ -26,7 +26,7 @@ object InterstitialAdHelper {
     var loadingDialog: AlertDialog? = null
 
     @JvmStatic
-    fun showAdOrContinue(context: Context, screenName: String, failEvent: String, successEvent: String, failMessage: String, adId: String, timeout: Long,  onComplete: Runnable?) {
+    fun showAdOrContinue(context: Context, loadedEvent: String, failEvent: String, closedEvent: String, shownEvent: String, adId: String, delayMillis: Long,  onComplete: Runnable?) {
         // hideAds and skipAds both run onComplete at once, so the caller goes on without an ad.
         if (AdConfig.hideAds)  {
             onComplete?.run()
@@ -75,9 +75,9 @@ object InterstitialAdHelper {
 
                 // Load the ad if not already loaded
                 val adRequest = AdRequest(AdRequest.Builder(3))
-                // Returns without waiting. The callback receives the events, timeout and
+                // Returns without waiting. The callback receives the events, delay and
                 // onComplete.
-                InterstitialAd.load(context, adId, adRequest, InterstitialLoadCallback( context, screenName, successEvent, failEvent, failMessage, timeout, onComplete))
+                InterstitialAd.load(context, adId, adRequest, InterstitialLoadCallback( context, loadedEvent, closedEvent, failEvent, shownEvent, delayMillis, onComplete))
             }
         } else {
             val analytics = FirebaseAnalytics.getInstance(context)

@@ -21,27 +21,27 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public final class InterstitialLoadCallback extends loadcallbacks.AdCallback
 {
 	public final Context context;
-	public final String successEvent;
-	public final String screenName;
+	public final String loadedEvent;
+	public final String closedEvent;
 	public final String failEvent;
-	public final String label;
+	public final String shownEvent;
 	public final long delayMillis;
 	public final Runnable onComplete;
 
 	public InterstitialLoadCallback(
 		Context context,
-		String successEvent,
-		String screenName,
+		String loadedEvent,
+		String closedEvent,
 		String failEvent,
-		String label,
+		String shownEvent,
 		long delayMillis,
 		Runnable onComplete)
 	{
 		this.context = context;
-		this.successEvent = successEvent;
-		this.screenName = screenName;
+		this.loadedEvent = loadedEvent;
+		this.closedEvent = closedEvent;
 		this.failEvent = failEvent;
-		this.label = label;
+		this.shownEvent = shownEvent;
 		this.delayMillis = delayMillis;
 		this.onComplete = onComplete;
 	}
@@ -110,7 +110,7 @@ public final class InterstitialLoadCallback extends loadcallbacks.AdCallback
 		Bundle bundle = new Bundle();
 		bundle.clear();
 		k0_2 measurement = analytics.a;
-		measurement.f(new t0_2(measurement, null, successEvent, bundle, false));
+		measurement.f(new t0_2(measurement, null, loadedEvent, bundle, false));
 
 		InterstitialAdHelper.interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 5));
 		Handler handler = new Handler(Looper.getMainLooper());

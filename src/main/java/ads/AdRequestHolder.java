@@ -16,8 +16,8 @@ public final class AdRequestHolder {
 
     public AdRequest request = new AdRequest(new AdRequest.Builder(3));
 
-    public AdRequestHolder(String str, AdListener adListener) {
-        this.adUnitId = str;
+    public AdRequestHolder(String adUnitId, AdListener adListener) {
+        this.adUnitId = adUnitId;
         this.listener = adListener;
     }
 }

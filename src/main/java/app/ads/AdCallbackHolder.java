@@ -3,7 +3,7 @@ package app.ads;
 import adcore.AdLoadedListener;
 
 /**
- * mantener el listener que se notifica cuando el ad termina de cargar
+ * holds the listener that is notified when the ad finishes loading
  */
 public abstract class AdCallbackHolder {
     /**

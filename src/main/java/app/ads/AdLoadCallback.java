@@ -23,14 +23,12 @@ public final class AdLoadCallback extends AdCallback {
         switch (this.kind) {
             case 0:
                 com.unity3d.scar.adapter.common.d_2 listener = ((ScarInterstitialLoader) this.owner).handler;
-                String message = adError.toString();
                 // The error code and the error's toString text are passed on unchanged.
-                listener.onAdFailedToLoad(adError.code, message);
+                listener.onAdFailedToLoad(adError.code, adError.toString());
                 return;
             default:
                 com.unity3d.scar.adapter.common.d_2 compatListener = ((InterstitialAdLoader) this.owner).handler;
-                String compatMessage = adError.toString();
-                compatListener.onAdFailedToLoad(adError.code, compatMessage);
+                compatListener.onAdFailedToLoad(adError.code, adError.toString());
                 return;
         }
     }
@@ -68,8 +66,8 @@ public final class AdLoadCallback extends AdCallback {
         }
     }
 
-    public AdLoadCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public AdLoadCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

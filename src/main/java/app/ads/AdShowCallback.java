@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Qa;
@@ -41,7 +42,7 @@ import scarcompat.RewardedAdLoader;
 import mediation.AdapterListener;
 
 /**
- * Clase para el muestro del ad
+ * Class for showing the ad
  */
 public final class AdShowCallback extends ContentCallback {
 
@@ -79,24 +80,20 @@ public final class AdShowCallback extends ContentCallback {
         switch (this.kind) {
             case 0:
                 ScarInterstitialAdHandler handler = ((ScarInterstitialLoader) this.owner).handler;
-                String errorMessage = adError.toString();
-                handler.onAdFailedToShow(adError.code, errorMessage);
+                handler.onAdFailedToShow(adError.code, adError.toString());
 
                 break;
             case 1:
                 ScarRewardedAdHandler rewardedHandler = ((ScarRewardedLoader) this.owner).handler;
-                String rewardedMessage = adError.toString();
-                rewardedHandler.onAdFailedToShow(adError.code, rewardedMessage);
+                rewardedHandler.onAdFailedToShow(adError.code, adError.toString());
                 break;
             case 2:
                 ScarInterstitialAdHandler compatHandler = ((InterstitialAdLoader) this.owner).handler;
-                String compatMessage = adError.toString();
-                compatHandler.onAdFailedToShow(adError.code, compatMessage);
+                compatHandler.onAdFailedToShow(adError.code, adError.toString());
                 break;
             case 3:
                 ScarRewardedAdHandler compatRewardedHandler = ((RewardedAdLoader) this.owner).handler;
-                String compatRewardedMessage = adError.toString();
-                compatRewardedHandler.onAdFailedToShow(adError.code, compatRewardedMessage);
+                compatRewardedHandler.onAdFailedToShow(adError.code, adError.toString());
                 break;
             case 5:
                 // Cleared before the context check, so it happens even when that check throws.
@@ -123,7 +120,7 @@ public final class AdShowCallback extends ContentCallback {
             case 6:
                 // Kind 6 logs and releases adShowing. It does not clear the splash holder's ad.
                 StringBuilder sb = new StringBuilder("Failed to show ad: ");
-                sb.append((String) adError.message);
+                sb.append(adError.message);
                 Log.e("OpenAdManager", sb.toString());
                 InterstitialAdManager.showAd();
                 AppOpenManager.adShowing = false;
@@ -207,12 +204,12 @@ public final class AdShowCallback extends ContentCallback {
                 }
                 throw new IllegalArgumentException("Context must not be null");
             case 6:
-                // adsEnabled picks which screen's ad view is hidden (8 is View.GONE) while the
+                // adsEnabled picks which screen's ad view is hidden while the
                 // full-screen ad is up.
                 if (BaseActivity.adsEnabled) {
-                    MainActivity.adLayout.setVisibility(8);
+                    MainActivity.adLayout.setVisibility(View.GONE);
                 } else {
-                    LanguageActivity.adContainer.setVisibility(8);
+                    LanguageActivity.adContainer.setVisibility(View.GONE);
                 }
                 AppOpenManager.adShowing = true;
                 break;
@@ -233,12 +230,12 @@ public final class AdShowCallback extends ContentCallback {
 
     /**
      * Constructor
-     * @param obj Objeto que recibe los eventos del ad.
-     * @param i Tipo de ad.
+     * @param owner Object that receives the ad's events.
+     * @param kind Ad type.
      */
-    public AdShowCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public AdShowCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -286,12 +283,12 @@ public final class AdShowCallback extends ContentCallback {
                 }
                 throw new IllegalArgumentException("Context must not be null");
             case 6:
-                // Restores the view hidden in onAdShown() (0 is View.VISIBLE), then drops the
+                // Restores the view hidden in onAdShown(), then drops the
                 // holder's ad.
                 if (BaseActivity.adsEnabled) {
-                    MainActivity.adLayout.setVisibility(0);
+                    MainActivity.adLayout.setVisibility(View.VISIBLE);
                 } else {
-                    LanguageActivity.adContainer.setVisibility(0);
+                    LanguageActivity.adContainer.setVisibility(View.VISIBLE);
                 }
                 AppOpenManager.adShowing = false;
                 SplashAdLoadCallback splashAdLoadCallback = (SplashAdLoadCallback) this.owner;

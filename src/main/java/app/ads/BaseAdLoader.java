@@ -51,7 +51,7 @@ public abstract class BaseAdLoader implements AdShowable {
     }
 
     /**
-     * Envía la solicitud de carga del ad.
+     * Sends the ad load request.
      */
     public abstract void sendRequest(AdRequest request);
 

@@ -11,8 +11,8 @@ import rewarded.RewardedAd;
 import scarcompat.RewardedAdLoader;
 
 /**
- * clase para recibir el resultado de la carga del rewarded y avisar al listener
- * que esté registrado cuando el ad termina de cargar.
+ * class that receives the result of the rewarded load and notifies the listener
+ * that is registered when the ad finishes loading.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
@@ -25,12 +25,12 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     /**
      * Constructor
-     * @param obj Listener del rewarded.
-     * @param i Tipo de ad.
+     * @param owner Listener of the rewarded ad.
+     * @param kind Ad type.
      */
-    public RewardedLoadCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public RewardedLoadCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -39,13 +39,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         switch (this.kind) {
             case 0:
                 com.unity3d.scar.adapter.common.d_2 listener = ((ScarRewardedLoader) this.owner).handler;
-                String message = adError.toString();
-                listener.onAdFailedToLoad(adError.code, message);
+                listener.onAdFailedToLoad(adError.code, adError.toString());
                 return;
             default:
                 com.unity3d.scar.adapter.common.d_2 compatListener = ((RewardedAdLoader) this.owner).handler;
-                String compatMessage = adError.toString();
-                compatListener.onAdFailedToLoad(adError.code, compatMessage);
+                compatListener.onAdFailedToLoad(adError.code, adError.toString());
                 return;
         }
     }

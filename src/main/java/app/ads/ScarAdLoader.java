@@ -21,9 +21,9 @@ import interstitial.InterstitialAd;
  */
 public final class ScarAdLoader extends BaseAdLoader {
 
-    public ScarAdLoader(Context context, AdConfig adConfig, QueryInfo queryInfo, c_2 errorHandler, int i) {
+    public ScarAdLoader(Context context, AdConfig adConfig, QueryInfo queryInfo, c_2 errorHandler, int variant) {
         super(adConfig, context, queryInfo, errorHandler);
-        this.variant = i;
+        this.variant = variant;
     }
 
     public final int variant;

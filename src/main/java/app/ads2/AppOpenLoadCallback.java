@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends loadcallbacks.AdCallback
 
 		// log the error code and record an exception with the loadAdError message to firebase crashlytics
 		Exception exception = new Exception("open app Ad failed to load: " +
-											(String) loadAdError.message);
+											loadAdError.message);
 		CrashReporter crashlytics = CrashReporter.getInstance();
 		String message = "open app ad failed to load - Error code: " + loadAdError.code;
 		ReporterCore core = crashlytics.core;
@@ -46,7 +46,6 @@ public final class AppOpenLoadCallback extends loadcallbacks.AdCallback
 	public final void onAdLoaded(Object o)
 	{
 		// Success only stores the ad. Nothing is shown here.
-		b6_2 appOpenAd1 = (b6_2) o;
-		((AppOpenManager) holder.target).appOpenAd = appOpenAd1;
+		((AppOpenManager) holder.target).appOpenAd = (b6_2) o;
 	}
 }

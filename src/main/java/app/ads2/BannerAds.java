@@ -36,10 +36,10 @@ public abstract class BannerAds
 		h2.d_2 adSize;
 		// Below API 30 there is no window metrics, so bounds stays null and the width fallback
 		// uses the display metrics instead.
-		WindowManager windowManager = Build.VERSION.SDK_INT >= 30
+		WindowManager windowManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 									  ? ((AppCompatActivity)context).getWindowManager() : null;
 		WindowMetrics windowMetrics = null;
-		if (Build.VERSION.SDK_INT >= 30)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 			windowMetrics = windowManager.getCurrentWindowMetrics();
 		Rect bounds = null;
 		if (windowMetrics != null)
@@ -58,8 +58,6 @@ public abstract class BannerAds
 		}
 
 		int adWidth = (int) (adWidthPixels / context.getResources().getDisplayMetrics().density);
-		h2.d_2 currentOrientationAnchoredAdaptiveBannerAdSize = h2.d_2.i;
-		Y2.e_2 adUtil = r2.d_2.b;
 
 		Context outerContext = context.getApplicationContext();
 		if (outerContext == null)

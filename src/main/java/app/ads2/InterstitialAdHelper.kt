@@ -2,6 +2,7 @@ package app.ads2
 
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -68,8 +69,8 @@ object InterstitialAdHelper {
                     // Not cancelable, so the user cannot dismiss it while the ad loads.
                     loadingDialog?.show()
                     val window = Objects.requireNonNull<Window>(loadingDialog?.window)
-                    // Colour 0 is fully transparent, so only the dialog's own layout shows.
-                    window.decorView.setBackgroundColor(0)
+                    // A fully transparent colour, so only the dialog's own layout shows.
+                    window.decorView.setBackgroundColor(Color.TRANSPARENT)
                 }
                 AdConfig.showLoaderDialog = true
 

@@ -85,7 +85,7 @@ public final class InterstitialLoadCallback extends loadcallbacks.AdCallback
 			onComplete.run();
 		}
 		// log the error code and record an exception with the loadAdError message to firebase crashlytics
-		Exception exception = new Exception(failEvent + (String) loadAdError.message);
+		Exception exception = new Exception(failEvent + loadAdError.message);
 		CrashReporter crashlytics = CrashReporter.getInstance();
 		String message = failEvent + " - Error code: " + loadAdError.code;
 		ReporterCore core = crashlytics.core;

@@ -3,8 +3,13 @@ package app.ads2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import com.pelvalix.translator.text.recognize.R;
 
 public final class LoadingDialog extends Dialog
 {
@@ -37,13 +42,13 @@ public final class LoadingDialog extends Dialog
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131492932);
+        setContentView(R.layout.layout_loader_dialog);
         // getWindow can return null, so the window styling is guarded.
         if (this.getWindow() != null)
         {
-            this.getWindow().setGravity(17);
-            this.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
-            this.getWindow().setLayout(-1, -1);
+            this.getWindow().setGravity(Gravity.CENTER);
+            this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

@@ -16,23 +16,23 @@ import com.pelvalix.translator.text.recognize.R;
 public final class NativeAdCallback implements w2.b_2
 {
     public final int viewType;
-    public final NativeAdManager callback;
+    public final NativeAdManager manager;
     public final Activity activity;
     public final CardView adContainer;
     public final FrameLayout frameLayout;
 
     public NativeAdCallback
-    (NativeAdManager callback, Activity activity, CardView adContainer, FrameLayout frameLayout, int viewType)
+    (NativeAdManager manager, Activity activity, CardView adContainer, FrameLayout frameLayout, int viewType)
     {
         this.viewType = viewType;
-        this.callback = callback;
+        this.manager = manager;
         this.activity = activity;
         this.adContainer = adContainer;
         this.frameLayout = frameLayout;
     }
 
     @Override
-    public final void d(Gb gb)
+    public final void d(Gb nativeAd)
     {
         int layout;
         // viewType 0 uses the loading template. Any other value uses the dialog template.
@@ -45,15 +45,15 @@ public final class NativeAdCallback implements w2.b_2
                 break;
         }
 
-        NativeAdView dialogAdView = (NativeAdView) activity.getLayoutInflater()
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(layout, null, false);
         // The view is populated before it is attached. removeAllViews keeps at most one ad view in
         // the frame.
-        callback.populateNativeAdView(gb, dialogAdView);
+        manager.populateNativeAdView(nativeAd, adView);
         adContainer.setVisibility(View.VISIBLE);
         frameLayout.removeAllViews();
-        frameLayout.addView(dialogAdView);
+        frameLayout.addView(adView);
         // isLoading is cleared only here, on the success path.
-        callback.isLoading = false;
+        manager.isLoading = false;
     }
 }

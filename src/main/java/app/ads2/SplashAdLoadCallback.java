@@ -30,7 +30,7 @@ public final class SplashAdLoadCallback extends loadcallbacks.AdCallback
 	@Override
 	public void onAdFailedToLoad(gmsads.LoadError loadAdError)
 	{
-		Log.e("OpenAdManager", "Failed to load ad: " + (String) loadAdError.message);
+		Log.e("OpenAdManager", "Failed to load ad: " + loadAdError.message);
 		InterstitialAdManager.showAd();
 		if (onComplete != null)
 		{
@@ -43,9 +43,8 @@ public final class SplashAdLoadCallback extends loadcallbacks.AdCallback
 	@Override
 	public void onAdLoaded(Object o)
 	{
-		b6_2 ad = (b6_2) o;
 		// The ad and its load time are stored before the checks below.
-		holder.ad = ad;
+		holder.ad = (b6_2) o;
 		holder.eventLogger.logEvent("open_app_ad_Splash_loaded");
 		holder.loadTimeMillis = System.currentTimeMillis();
 
@@ -55,11 +54,9 @@ public final class SplashAdLoadCallback extends loadcallbacks.AdCallback
 		{
 			// fail safety to check so that we don't show old ad
 			long timeElapsed = System.currentTimeMillis() - holder.loadTimeMillis;
-			if (timeElapsed < (long) HOURS.toMillis((long) 4))
+			if (timeElapsed < HOURS.toMillis(4))
 			{
-				b6_2 a = holder.ad;
-				AdShowCallback adShowCallback = new AdShowCallback(this, 6);
-				a.b.X = adShowCallback;
+				holder.ad.b.X = new AdShowCallback(this, 6);
 				// onComplete always runs before the follow-up task, which comes 300 ms later.
 				if (onComplete != null)
 				{

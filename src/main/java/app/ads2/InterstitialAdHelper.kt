@@ -2,6 +2,7 @@ package app.ads2
 
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -26,7 +27,7 @@ object InterstitialAdHelper {
     var loadingDialog: AlertDialog? = null
 
     @JvmStatic
-    fun showAdOrContinue(context: Context, screenName: String, failEvent: String, successEvent: String, failMessage: String, adId: String, timeout: Long,  onComplete: Runnable?) {
+    fun showAdOrContinue(context: Context, loadedEvent: String, failEvent: String, closedEvent: String, shownEvent: String, adId: String, delayMillis: Long,  onComplete: Runnable?) {
         // hideAds and skipAds both run onComplete at once, so the caller goes on without an ad.
         if (AdConfig.hideAds)  {
             onComplete?.run()
@@ -68,16 +69,16 @@ object InterstitialAdHelper {
                     // Not cancelable, so the user cannot dismiss it while the ad loads.
                     loadingDialog?.show()
                     val window = Objects.requireNonNull<Window>(loadingDialog?.window)
-                    // Colour 0 is fully transparent, so only the dialog's own layout shows.
-                    window.decorView.setBackgroundColor(0)
+                    // A fully transparent colour, so only the dialog's own layout shows.
+                    window.decorView.setBackgroundColor(Color.TRANSPARENT)
                 }
                 AdConfig.showLoaderDialog = true
 
                 // Load the ad if not already loaded
                 val adRequest = AdRequest(AdRequest.Builder(3))
-                // Returns without waiting. The callback receives the events, timeout and
+                // Returns without waiting. The callback receives the events, delay and
                 // onComplete.
-                InterstitialAd.load(context, adId, adRequest, InterstitialLoadCallback( context, screenName, successEvent, failEvent, failMessage, timeout, onComplete))
+                InterstitialAd.load(context, adId, adRequest, InterstitialLoadCallback( context, loadedEvent, closedEvent, failEvent, shownEvent, delayMillis, onComplete))
             }
         } else {
             val analytics = FirebaseAnalytics.getInstance(context)

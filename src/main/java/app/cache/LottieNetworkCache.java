@@ -165,40 +165,40 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
     /**
      * The marker is ignored and the target stays null.
      */
-    public LottieNetworkCache(int i, boolean marker) {
-        this.kind = i;
+    public LottieNetworkCache(int kind, boolean marker) {
+        this.kind = kind;
     }
 
     /**
      * Builds the cache file name from a key by stripping every non-word character and adding the
      * format extension, with ".temp" in front of it for in-progress writes.
      */
-    public static String cacheFileName(String str, CacheFormat cacheFormat, boolean temporary) {
-        String str2 = cacheFormat.extension;
+    public static String cacheFileName(String key, CacheFormat cacheFormat, boolean temporary) {
+        String extension = cacheFormat.extension;
         if (temporary) {
-            str2 = Strings.concat(".temp", str2);
+            extension = Strings.concat(".temp", extension);
         }
-        String strReplaceAll = str.replaceAll("\\W+", "");
+        String name = key.replaceAll("\\W+", "");
         // The stripped key plus the extension is held to 242 characters; an extension of 5
         // characters leaves 237 for the key.
-        int length = 242 - str2.length();
-        if (strReplaceAll.length() > length) {
+        int length = 242 - extension.length();
+        if (name.length() > length) {
             // A key over the limit is replaced by its MD5 digest as 32 lowercase hex characters,
             // so long keys still give a fixed-length name.
             try {
-                byte[] bArrDigest = MessageDigest.getInstance("MD5").digest(strReplaceAll.getBytes());
+                byte[] digest = MessageDigest.getInstance("MD5").digest(name.getBytes());
                 StringBuilder sb = new StringBuilder();
-                for (byte b : bArrDigest) {
+                for (byte b : digest) {
                     sb.append(String.format("%02x", Byte.valueOf(b)));
                 }
-                strReplaceAll = sb.toString();
+                name = sb.toString();
             } catch (NoSuchAlgorithmException unused) {
                 // Without MD5 the key is cut to the limit instead, so long keys that share a
                 // prefix get the same name.
-                strReplaceAll = strReplaceAll.substring(0, length);
+                name = name.substring(0, length);
             }
         }
-        return FileNameUtils.join("lottie_cache_", strReplaceAll, str2);
+        return FileNameUtils.join("lottie_cache_", name, extension);
     }
 
     @Override
@@ -363,16 +363,16 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
      * Probes JSON, then ZIP, then GZIP, and returns the first that exists. Temporary names are
      * never checked. Returns null when none exist.
      */
-    public File findCachedFile(String str) {
-        File jsonFile = new File(getNetworkCacheDir(), cacheFileName(str, CacheFormat.JSON, false));
+    public File findCachedFile(String key) {
+        File jsonFile = new File(getNetworkCacheDir(), cacheFileName(key, CacheFormat.JSON, false));
         if (jsonFile.exists()) {
             return jsonFile;
         }
-        File zipFile = new File(getNetworkCacheDir(), cacheFileName(str, CacheFormat.ZIP, false));
+        File zipFile = new File(getNetworkCacheDir(), cacheFileName(key, CacheFormat.ZIP, false));
         if (zipFile.exists()) {
             return zipFile;
         }
-        File gzipFile = new File(getNetworkCacheDir(), cacheFileName(str, CacheFormat.GZIP, false));
+        File gzipFile = new File(getNetworkCacheDir(), cacheFileName(key, CacheFormat.GZIP, false));
         if (gzipFile.exists()) {
             return gzipFile;
         }
@@ -455,19 +455,19 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
      * Writes under the temporary name only. The caller must rename the file before findCachedFile
      * can see it.
      */
-    public File writeToCache(String str, InputStream inputStream, CacheFormat cacheFormat) throws IOException {
-        String fileName = cacheFileName(str, cacheFormat, true);
+    public File writeToCache(String key, InputStream inputStream, CacheFormat cacheFormat) throws IOException {
+        String fileName = cacheFileName(key, cacheFormat, true);
         File file = new File(getNetworkCacheDir(), fileName);
         try {
             OutputStream outputStream = new FileOutputStream(file);
             try {
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int i = inputStream.read(bArr);
-                    if (i == -1) {
+                    int count = inputStream.read(buffer);
+                    if (count == -1) {
                         break;
                     }
-                    outputStream.write(bArr, 0, i);
+                    outputStream.write(buffer, 0, count);
                 }
                 outputStream.flush();
             } finally {
@@ -535,9 +535,9 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
         this.target = parcelableRequest;
     }
 
-    public LottieNetworkCache(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LottieNetworkCache(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public LottieNetworkCache(JSONArray jsonArray) {
@@ -599,9 +599,9 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
      * Any kind other than 4, 6 or 20 becomes a preview config, and initPreviewConfig then sets
      * kind to 2.
      */
-    public LottieNetworkCache(int i) {
-        this.kind = i;
-        switch (i) {
+    public LottieNetworkCache(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 TimeUnit timeUnitMinutes = TimeUnit.MINUTES;
                 Preconditions.checkNotNullParameter("timeUnit", timeUnitMinutes);

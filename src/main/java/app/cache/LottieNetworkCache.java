@@ -28,7 +28,6 @@ import app.client.ServiceClient;
 
 import app.compat.InsetsConsumer;
 import app.compat.InsetsListener;
-import app.compat.ViewCompat;
 import app.compat.WindowInsetsCompat;
 
 import app.config.CaptureMode;
@@ -149,7 +148,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
@@ -236,7 +234,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
     public Object get() {
         switch (this.kind) {
             case 15:
-                Context context = ((ModuleProvider) ((Provider) this.target)).binding.context;
+                Context context = ((ModuleProvider) this.target).binding.context;
                 Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new ContextModule(context);
             case 23:
@@ -293,7 +291,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
                 if (appDialogFragment.dialog != null) {
-                    if (Log.isLoggable("FragmentManager", 3)) {
+                    if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + appDialogFragment.dialog);
                     }
                     appDialogFragment.dialog.setContentView(view);
@@ -399,7 +397,6 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = coordinatorLayout.getChildAt(i);
-                    WeakHashMap propertyAnimators = ViewCompat.propertyAnimators;
                     // Behaviors pass the insets on unchanged; stop once they are consumed
                     if (child.getFitsSystemWindows() && ((LayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
@@ -497,8 +494,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
                     if (fragment == null) {
                         Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
                     } else {
-                        int resultCode = activityResult.resultCode;
-                        fragment.onActivityResult(launchedFragment.requestCode, resultCode, activityResult.data);
+                        fragment.onActivityResult(launchedFragment.requestCode, activityResult.resultCode, activityResult.data);
                     }
                 }
                 return;
@@ -566,7 +562,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
      */
     public LottieNetworkCache(Context context) {
         this.kind = 16;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File noBackupFilesDir = context.getNoBackupFilesDir();
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (file.exists()) {
@@ -589,7 +585,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }

@@ -8,7 +8,10 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Surface;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -259,11 +262,10 @@ public final class DispatchTask implements Runnable {
             // third the Rects at the same indices (it must be at least as long), and fourth is the
             // RelativeLayout container.
             default: {
-                boolean running = ScreenOverlayService.isRunning;
                 ScreenOverlayService screenOverlayService = (ScreenOverlayService) first;
                 screenOverlayService.getClass();
-                // 8 is View.GONE, so the progress bar is hidden before any text is placed.
-                ScreenOverlayService.progressBar.setVisibility(8);
+                // The progress bar is hidden before any text is placed.
+                ScreenOverlayService.progressBar.setVisibility(View.GONE);
                 int index = 0;
                 while (true) {
                     List texts = (List) second;
@@ -277,11 +279,10 @@ public final class DispatchTask implements Runnable {
                     if (!text.isEmpty()) {
                         TextView textView = new TextView(screenOverlayService.getApplicationContext());
                         textView.setText(text);
-                        // Unit 0 is pixels, -1 is opaque white, and gravity 17 centres the text.
-                        textView.setTextSize(0, 20.0f);
-                        textView.setTextColor(-1);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20.0f);
+                        textView.setTextColor(Color.WHITE);
                         textView.setBackgroundColor(Color.parseColor("#80000000"));
-                        textView.setGravity(17);
+                        textView.setGravity(Gravity.CENTER);
                         // Each box grows by 5 px on every side. A 100x40 rect at (20,30) becomes a
                         // 110x50 view at (15,25).
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.width() + 10, rect.height() + 10);

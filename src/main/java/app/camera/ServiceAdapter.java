@@ -74,7 +74,6 @@ public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarP
             case 0:
                 // Kind 0 ignores its argument and always returns null.
                 List list = (List) obj;
-                CameraConfig config = CameraHost.DEFAULT_CONFIG;
                 return null;
             case 7:
                 SessionEvent event = (SessionEvent) obj;
@@ -99,10 +98,10 @@ public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarP
                         ContextBuilder builder = TransportTarget.builder();
                         builder.setBackendName(cursor.getString(1));
                         builder.priority = PriorityMapping.fromValue(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        String extras = cursor.getString(3);
                         // Extras are stored as Base64 text with default flags. A NULL column gives
                         // null extras, not an empty array.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                         arrayList.add(builder.build());
                     }
                     return arrayList;
@@ -138,7 +137,7 @@ public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarP
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Checks run in order, so a device with several features gets the first match: tv,
                 // then watch, then auto. The embedded feature is only checked on API 26 and above.
-                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (sdkInt < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "" : "embedded";
+                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (sdkInt < Build.VERSION_CODES.O || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "" : "embedded";
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // With no recorded installer the result is "".
@@ -155,8 +154,8 @@ public final class ServiceAdapter implements Mapper, SurfaceSupplier, RegistrarP
     }
 
     @Override
-    public final void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public final void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.chip;
 
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -25,15 +24,14 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         // Virtual view 0 is always listed. Id 1 is added only when chip.c() is true, the drawable
         // shows its close icon and m0_3 is non-null.
         virtualViewIds.add(0);
-        Rect rect = Chip.B0;
         Chip chip = this.chip;
         if (chip.c()) {
             ChipBackgroundDrawable drawable = chip.j0;
-            boolean z = false;
+            boolean closeIconVisible = false;
             if (drawable != null && drawable.closeIconVisible) {
-                z = true;
+                closeIconVisible = true;
             }
-            if (!z || chip.m0_3 == null) {
+            if (!closeIconVisible || chip.m0_3 == null) {
                 return;
             }
             virtualViewIds.add(1);
@@ -41,12 +39,12 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeWrapper node) {
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeWrapper node) {
         CharSequence chipText;
         AccessibilityNodeInfo info = node.info;
         // Any id other than 1 gets an empty description and Chip.B0 bounds, then returns without
         // adding actions.
-        if (i != 1) {
+        if (virtualViewId != 1) {
             info.setContentDescription("");
             info.setBoundsInParent(Chip.B0);
             return;

@@ -12,12 +12,12 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The chip's n0 listener is read when the event fires, so replacing it later takes effect
         // at once. While it is null the change is ignored.
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.n0;
         if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+            onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }
     }
 }

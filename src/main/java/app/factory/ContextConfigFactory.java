@@ -13,11 +13,11 @@ import app.settings.AppSettings;
 /**
  * Builds a new ContextConfig on every d() call, asking both providers again each time.
  */
-public final class ChipContextFactory implements XF {
+public final class ContextConfigFactory implements XF {
     public final bG contextProvider;
     public final bG settingsProvider;
 
-    public ChipContextFactory(yf contextProvider, Ef settingsProvider) {
+    public ContextConfigFactory(yf contextProvider, Ef settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }

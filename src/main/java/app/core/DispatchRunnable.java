@@ -1,10 +1,12 @@
 package app.core;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.google.android.gms.internal.ads.V9;
 import com.google.android.gms.internal.ads.a8;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
@@ -96,19 +99,18 @@ public final class DispatchRunnable implements Runnable {
                 dropDownView.drawableStateChanged();
                 return;
             case 2:
-                SearchView$SearchAutoComplete searchView$SearchAutoComplete = (SearchView$SearchAutoComplete)target;
+                SearchView$SearchAutoComplete autoComplete = (SearchView$SearchAutoComplete)target;
                 // The keyboard request is one-shot: the flag is cleared after showing, so a later
                 // run does nothing until it is set again.
-                if (searchView$SearchAutoComplete.k0) {
-                    ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
-                    searchView$SearchAutoComplete.k0 = false;
+                if (autoComplete.k0) {
+                    ((InputMethodManager) autoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(autoComplete, 0);
+                    autoComplete.k0 = false;
                     return;
                 }
                 return;
             case 3: {
-                View view = (View)target;
                 // A toolbar without a menu view or presenter is left alone.
-                ActionMenuView actionMenuView = ((Toolbar) view).f0_3;
+                ActionMenuView actionMenuView = ((Toolbar) target).f0_3;
                 if (actionMenuView != null) {
                     OverflowPresenter presenter = actionMenuView.y0;
                     if (presenter != null) {
@@ -166,10 +168,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 7:
                 try {
-                    V9 v9 = ((InitializationStub) this.target).statusListener;
-                    if (v9 != null) {
+                    V9 statusListener = ((InitializationStub) this.target).statusListener;
+                    if (statusListener != null) {
                         // Initialization is reported complete with an empty status list.
-                        v9.W1(Collections.emptyList());
+                        statusListener.W1(Collections.emptyList());
                         return;
                     }
                     return;
@@ -193,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 TaskCallbackHolder holder = (TaskCallbackHolder) this.target;
                 // The listener is read and notified while holding the holder's lock.
                 synchronized (holder.lock) {
-                    TaskListener listener = (TaskListener) ((TaskCallbackHolder) target).listener;
+                    TaskListener listener = (TaskListener) holder.listener;
                     if (listener != null) {
                         listener.onNotify();
                         return;
@@ -211,32 +213,31 @@ public final class DispatchRunnable implements Runnable {
                 // Kinds 12 and 13 build the same rating dialog and differ only in the listener
                 // indices passed.
                 Dialog dialog = new Dialog(mainActivity);
-                dialog.setContentView(2131492999);
+                dialog.setContentView(R.layout.dialog_rate_exit);
                 dialog.setCancelable(true);
-                dialog.getWindow().setBackgroundDrawableResource(2131034914);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                dialog.getWindow().setLayout(-1, -2);
-                View cancelView = (TextView) dialog.findViewById(2131296395);
-                View rateView = (TextView) dialog.findViewById(2131296418);
-                RatingBar ratingBar = (RatingBar)dialog.findViewById(2131296917);
+                dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                View cancelView = (TextView) dialog.findViewById(R.id.exitCancel);
+                View closeAppView = (TextView) dialog.findViewById(R.id.exitCloseApp);
+                RatingBar ratingBar = (RatingBar)dialog.findViewById(R.id.exitRating);
                 ratingBar.setOnRatingBarChangeListener(new RatingListener(this, dialog, 0));
                 cancelView.setOnClickListener(new DialogDismissListener(dialog, 0));
-                rateView.setOnClickListener(new DialogClickListener(this, 0, dialog));
+                closeAppView.setOnClickListener(new DialogClickListener(this, 0, dialog));
                 dialog.show();
                 return;
             }
             case 13: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Dialog dialog = new Dialog(settingActivity);
-                dialog.setContentView(2131492999);
+                dialog.setContentView(R.layout.dialog_rate_exit);
                 dialog.setCancelable(true);
-                dialog.getWindow().setBackgroundDrawableResource(2131034914);
-                dialog.getWindow().setLayout(-1, -2);
-                View cancelView = (TextView) dialog.findViewById(2131296395);
-                View rateView = (TextView) dialog.findViewById(2131296418);
-                ((RatingBar)dialog.findViewById(2131296917)).setOnRatingBarChangeListener(new RatingListener(this, dialog, 1));
+                dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                View cancelView = (TextView) dialog.findViewById(R.id.exitCancel);
+                View closeAppView = (TextView) dialog.findViewById(R.id.exitCloseApp);
+                ((RatingBar)dialog.findViewById(R.id.exitRating)).setOnRatingBarChangeListener(new RatingListener(this, dialog, 1));
                 cancelView.setOnClickListener(new DialogDismissListener(dialog, 1));
-                rateView.setOnClickListener(new DialogClickListener(this, 2, dialog));
+                closeAppView.setOnClickListener(new DialogClickListener(this, 2, dialog));
                 dialog.show();
                 return;
             }
@@ -255,7 +256,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 15:
-                Thread.currentThread();
                 TaskFuture future = (TaskFuture) target;
                 future.runPending();
                 return;

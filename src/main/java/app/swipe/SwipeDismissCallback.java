@@ -5,12 +5,9 @@ import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import app.compat.ViewCompatHelper;
 import app.core.SettleRunnable;
 
 import app.reflect.ViewDragCallback;
-
-import java.util.WeakHashMap;
 
 public final class SwipeDismissCallback extends ViewDragCallback {
     public final SwipeDismissBehavior behavior;
@@ -48,7 +45,6 @@ public final class SwipeDismissCallback extends ViewDragCallback {
     @Override
     public final void onViewPositionChanged(View view, int left, int top) {
         float width = view.getWidth();
-        SwipeDismissBehavior behavior = this.behavior;
         float fadeStart = width * behavior.f;
         float fadeEnd = view.getWidth() * behavior.g;
         float distance = Math.abs(left - this.startX);
@@ -75,11 +71,9 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         this.activePointer = -1;
         int width = view.getWidth();
         boolean dismiss = true;
-        SwipeDismissBehavior behavior = this.behavior;
         // Decide whether the release dismisses the view: by fling direction, or by drag distance when not flung
         if (xvel != 0.0f) {
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = behavior.d;
             if (direction == 0) {
                 dismiss = rtl ? xvel < 0.0f : xvel > 0.0f;
@@ -107,7 +101,6 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         }
         if (behavior.a.o(width, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(behavior, view, dismiss);
-            WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
             view.postOnAnimation(settleRunnable);
         }
     }
@@ -121,8 +114,7 @@ public final class SwipeDismissCallback extends ViewDragCallback {
     public final int clampViewPositionHorizontal(View view, int left) {
         int min;
         int max;
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = this.behavior.d;
         if (direction == 0) {
             if (rtl) {

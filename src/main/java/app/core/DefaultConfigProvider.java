@@ -1,5 +1,7 @@
 package app.core;
 
+import android.text.format.DateUtils;
+
 import com.google.android.gms.internal.measurement.B3_2;
 import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.R3;
@@ -48,9 +50,8 @@ public final class DefaultConfigProvider implements ValueSupplier, ValueUnwrappe
         // Fails fast with a NullPointerException when no handler is passed, even though the
         // handler is otherwise unused.
         appTaskHandler.getClass();
-        long currentTimeMillis=System.currentTimeMillis();
-        // 3600000 ms is one hour, so these defaults expire an hour after creation.
-        return new SettingsData(currentTimeMillis + 3600000, sessionSettings, features, 10.0d, 1.2d, 60);
+        // These defaults expire an hour after creation.
+        return new SettingsData(System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS, sessionSettings, features, 10.0d, 1.2d, 60);
     }
 
     /**

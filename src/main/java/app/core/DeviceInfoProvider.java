@@ -50,7 +50,7 @@ public class DeviceInfoProvider implements ValueSupplier, ComponentCreator, j3_2
         boolean privileged;
         AdUtil adUtil = AdServices.instance.util;
         int myUid = android.os.Process.myUid();
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == 0 || myUid == android.os.Process.SYSTEM_UID) {
             privileged = true;
         } else {
             privileged = false;
@@ -99,8 +99,8 @@ public class DeviceInfoProvider implements ValueSupplier, ComponentCreator, j3_2
         com.google.android.gms.internal.ads.n1 features;
         json.optInt("settings_version", 0);
         int cacheDuration = json.optInt("cache_duration", 3600);
-        double optDouble = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
-        double optDouble2 = json.optDouble("on_demand_backoff_base", 1.2d);
+        double uploadRatePerMinute = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
+        double backoffBase = json.optDouble("on_demand_backoff_base", 1.2d);
         int backoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
         SessionSettings sessionSettings;
         if (json.has("session")) {
@@ -113,18 +113,18 @@ public class DeviceInfoProvider implements ValueSupplier, ComponentCreator, j3_2
         }
         JSONObject featuresJson = json.getJSONObject("features");
         features = new com.google.android.gms.internal.ads.n1(featuresJson.optBoolean("collect_reports", true), featuresJson.optBoolean("collect_anrs", false), featuresJson.optBoolean("collect_build_ids", false));
-        long optLong;
+        long expiresAt;
         // An explicit expires_at wins over cache_duration and is used as given, with no check
         // against the current time.
         if (json.has("expires_at")) {
-            optLong = json.optLong("expires_at");
+            expiresAt = json.optLong("expires_at");
         } else {
             appTaskHandler.getClass();
             // The cast to long comes before the multiply so large durations do not overflow int;
             // cache_duration 3600 gives now plus 3,600,000 ms.
-            optLong = (((long) cacheDuration) * 1000) + System.currentTimeMillis();
+            expiresAt = (((long) cacheDuration) * 1000) + System.currentTimeMillis();
         }
-        return new SettingsData(optLong, sessionSettings, features, optDouble, optDouble2, backoffStepSeconds);
+        return new SettingsData(expiresAt, sessionSettings, features, uploadRatePerMinute, backoffBase, backoffStepSeconds);
     }
 
     public void onStart(Context context) {}
@@ -149,8 +149,8 @@ public class DeviceInfoProvider implements ValueSupplier, ComponentCreator, j3_2
         return false;
     }
 
-    public int getNetworkType2(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+    public int getNetworkType(Context context) {
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
     /**

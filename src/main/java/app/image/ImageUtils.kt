@@ -20,14 +20,14 @@ object ImageUtils {
         var width = rect.width()
         // Clamp the size so the crop stays inside the bitmap. For example, a bitmap 150 wide with
         // rect.left 120 gives width 30.
-        val maxOf = originalBitmap.width - rect.left
-        if (width > maxOf) {
-            width = maxOf
+        val maxWidth = originalBitmap.width - rect.left
+        if (width > maxWidth) {
+            width = maxWidth
         }
         var height = rect.height()
-        val maxOf2 = originalBitmap.height - rect.top
-        if (height > maxOf2) {
-            height = maxOf2
+        val maxHeight = originalBitmap.height - rect.top
+        if (height > maxHeight) {
+            height = maxHeight
         }
         // If the clamped width or height is zero or negative, whatever CroppedBitmapHolder.cropped
         // already holds is returned.

@@ -91,7 +91,7 @@ public final class AdOverlayLauncher implements ValueSupplier, ComponentCreator,
     }
 
     @Override
-    public final void onProgress(String str, long j) {
+    public final void onProgress(String name, long value) {
     }
 
     /**
@@ -110,10 +110,10 @@ public final class AdOverlayLauncher implements ValueSupplier, ComponentCreator,
             Bundle bundle = new Bundle(1);
             bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
-            // context that is not an Activity.
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a context that is
+            // not an Activity.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // When the F7.Rc flag is on, the launch goes through the tracked variant with the
             // click tracker and s0.

@@ -80,9 +80,9 @@ import org.json.JSONObject;
 public class EventCallbackAdapter implements EventListener, TimingListener, MenuCallback, zv, TaskContinuation, CompletionListener, D3_2, ResultCallback, ResponseCallback, az {
     public Object target;
 
-    public EventCallbackAdapter(int i) {
+    public EventCallbackAdapter(int kind) {
         // Only 17 selects the quirk lookup. Every other value wraps the main looper.
-        switch (i) {
+        switch (kind) {
             case 17:
                 this.target = (ExtraCroppingQuirk) QuirkRegistry.quirks.get(ExtraCroppingQuirk.class);
                 return;
@@ -124,13 +124,13 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
     }
 
     @Override
-    public void onTiming(int i, long startTime) {
-        ((LoadTracker) this.target).metrics.record(i, System.currentTimeMillis() - startTime);
+    public void onTiming(int kind, long startTime) {
+        ((LoadTracker) this.target).metrics.record(kind, System.currentTimeMillis() - startTime);
     }
 
     @Override
-    public void onTimingWithName(int i, long startTime, String label) {
-        ((LoadTracker) this.target).metrics.recordWithDetails(i, System.currentTimeMillis() - startTime, null, null, label);
+    public void onTimingWithName(int kind, long startTime, String label) {
+        ((LoadTracker) this.target).metrics.recordWithDetails(kind, System.currentTimeMillis() - startTime, null, null, label);
     }
 
 
@@ -142,11 +142,11 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
 
     public SettingsData parseSettings(JSONObject json) throws JSONException {
         SettingsData result;
-        int i = json.getInt("settings_version");
+        int version = json.getInt("settings_version");
         // Only version 3 gets the device-info transform. Any other version logs and falls back to
         // defaults. A missing "settings_version" throws JSONException.
-        if (i != 3) {
-            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i + ". Using default settings values.", null);
+        if (version != 3) {
+            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
             result = new DefaultConfigProvider(10).parseConfig((AppTaskHandler) this.target, json);
         } else {
             result = new DeviceInfoProvider(10).parseConfig((AppTaskHandler) this.target, json);
@@ -165,7 +165,6 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
     public void handleSettingsTask(PendingTask task) {
         // A failed config fetch skips ads and navigates on.
         if (!task.isSuccessful()) {
-            int i = SplashScreen.DEFAULT_STATE;
             ((SplashScreen) this.target).startDelayedNavigation();
         } else {
             SplashScreen activity = (SplashScreen) this.target;

@@ -54,19 +54,16 @@ public final class ConditionalUserProperty extends ParcelableBase {
         ParcelWriter.writeString(parcel, 2, this.name);
         ParcelWriter.writeString(parcel, 3, this.origin);
         ParcelWriter.writeParcelable(parcel, 4, this.value, flags);
-        long timestamp = this.timestamp;
         // A primitive gets a header declaring its size: 8 bytes for a long.
         ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeLong(timestamp);
-        boolean active = this.active;
+        parcel.writeLong(this.timestamp);
         // The boolean goes out as a 4-byte int, 1 for true and 0 for false.
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(active ? 1 : 0);
+        parcel.writeInt(this.active ? 1 : 0);
         ParcelWriter.writeString(parcel, 7, this.eventName);
         ParcelWriter.writeParcelable(parcel, 8, this.initialEvent, flags);
-        long delay = this.delay;
         ParcelWriter.writeHeader(parcel, 9, 8);
-        parcel.writeLong(delay);
+        parcel.writeLong(this.delay);
         ParcelWriter.writeParcelable(parcel, 10, this.followUpEvent, flags);
         ParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(this.duration);

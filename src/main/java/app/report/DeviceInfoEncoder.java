@@ -27,10 +27,9 @@ public final class DeviceInfoEncoder implements d_2 {
     }
 
     @Override
-    public final void a(Object o, Object o2) throws IOException {
-        DeviceInfo info = (DeviceInfo)o;
-        e_2 encoderContext = (e_2)o2;
-        DeviceInfoValue value = (DeviceInfoValue)info;
+    public final void a(Object obj, Object context) throws IOException {
+        e_2 encoderContext = (e_2)context;
+        DeviceInfoValue value = (DeviceInfoValue)obj;
         encoderContext.b(DeviceInfoEncoder.platformKey, value.platform);
         encoderContext.g(DeviceInfoEncoder.versionKey, value.version);
         encoderContext.g(DeviceInfoEncoder.buildVersionKey, value.buildVersion);

@@ -21,9 +21,8 @@ public final class IdentifierEncoder implements d_2 {
     }
 
     @Override
-    public final void a(Object o, Object o2) throws IOException {
-        UserInfo user = (UserInfo)o;
-        e_2 encoderContext = (e_2)o2;
-        encoderContext.g(IdentifierEncoder.identifierKey, ((UserInfoValue)user).identifier);
+    public final void a(Object obj, Object context) throws IOException {
+        e_2 encoderContext = (e_2)context;
+        encoderContext.g(IdentifierEncoder.identifierKey, ((UserInfoValue)obj).identifier);
     }
 }

@@ -24,9 +24,9 @@ public final class SerialExecutor implements Executor {
      */
     public final PendingTask enqueue(Runnable runnable) {
         synchronized (lock) {
-            PendingTask i = tail.i(delegate, new RunnableTask(runnable, 28));
-            tail = i;
-            return i;
+            PendingTask chained = tail.i(delegate, new RunnableTask(runnable, 28));
+            tail = chained;
+            return chained;
         }
     }
 

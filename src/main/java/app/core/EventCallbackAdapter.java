@@ -185,7 +185,7 @@ public class EventCallbackAdapter implements EventListener, TimingListener, Menu
                 if (interstitialAds.optBoolean("loadUnityInterstitial", false) && !InterstitialAdManager.initialized) {
                     InterstitialAdManager unityAdManager = new InterstitialAdManager();
                     InterstitialAdManager.activity = activity;
-                    InterstitialAdManager.interstitialAd = new Fs(activity, 19);
+                    InterstitialAdManager.eventLogger = new Fs(activity, 19);
                     if (!UnityAds.isInitialized()) {
                         UnityAds.initialize(InterstitialAdManager.activity.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, unityAdManager);
                     }

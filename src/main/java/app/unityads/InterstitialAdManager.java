@@ -16,7 +16,7 @@ public final class InterstitialAdManager implements IUnityAdsInitializationListe
     public static Activity activity = null;
     public static boolean adLoaded = false;
     public static boolean initialized = false;
-    public static Fs interstitialAd;
+    public static Fs eventLogger;
 
     // Static listeners
     public static final InterstitialLoadListener loadListener = new InterstitialLoadListener();

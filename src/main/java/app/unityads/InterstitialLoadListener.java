@@ -15,7 +15,7 @@ public final class InterstitialLoadListener implements IUnityAdsLoadListener {
         // adLoaded gates InterstitialAdManager.showAd() and the reload that runs after a show
         // completes.
         InterstitialAdManager.adLoaded = true;
-        InterstitialAdManager.interstitialAd.logEvent("unity_interstitial_ad_loaded");
+        InterstitialAdManager.eventLogger.logEvent("unity_interstitial_ad_loaded");
         Log.e("UnityAdsExample", "unity_interstitial_ad_loaded");
     }
 
@@ -25,7 +25,7 @@ public final class InterstitialLoadListener implements IUnityAdsLoadListener {
         // no retry.
         InterstitialAdManager.adLoaded = false;
         Log.e("UnityAdsExample", "unity_interstitial_ad_failed_to_load");
-        InterstitialAdManager.interstitialAd.logEvent("unity_interstitial_ad_failed_to_load");
+        InterstitialAdManager.eventLogger.logEvent("unity_interstitial_ad_failed_to_load");
 
         // Create a more meaningful exception
         String errorMessage = "Unity Ad failed to load: " + error + ", Message: " + message;

@@ -10,7 +10,7 @@ import app.ads2.AppOpenManager;
 public final class InterstitialShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        InterstitialAdManager.interstitialAd.logEvent("unity_interstitial_ad_closed");
+        InterstitialAdManager.eventLogger.logEvent("unity_interstitial_ad_closed");
         Log.e("UnityAdsExample", "unity_interstitial_ad_close");
         AppOpenManager.adShowing = false;
 
@@ -25,7 +25,7 @@ public final class InterstitialShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         // A failed show resets both flags but, unlike a completed show, starts no new load.
-        InterstitialAdManager.interstitialAd.logEvent("unity_interstitial_ad_failed_to_show");
+        InterstitialAdManager.eventLogger.logEvent("unity_interstitial_ad_failed_to_show");
         AppOpenManager.adShowing = false;
         InterstitialAdManager.adLoaded = false;
     }
@@ -33,7 +33,7 @@ public final class InterstitialShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowStart(String placementId) {
         Log.e("UnityAdsExample", "unity_interstitial_ad_show");
-        InterstitialAdManager.interstitialAd.logEvent("unity_interstitial_ad_show");
+        InterstitialAdManager.eventLogger.logEvent("unity_interstitial_ad_show");
         // A shown ad is consumed, so adLoaded drops now. adShowing stays true until the show
         // completes or fails.
         InterstitialAdManager.adLoaded = false;
@@ -42,6 +42,6 @@ public final class InterstitialShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowClick(String placementId) {
-        InterstitialAdManager.interstitialAd.logEvent("unity_interstitial_ad_click");
+        InterstitialAdManager.eventLogger.logEvent("unity_interstitial_ad_click");
     }
 }

@@ -91,7 +91,7 @@ public class InterstitialGateTest {
         MobileAds.failLoads = true;
         InterstitialAdManager.activity = activity;
         InterstitialAdManager.adLoaded = true;
-        InterstitialAdManager.interstitialAd = new Fs(activity, 19);
+        InterstitialAdManager.eventLogger = new Fs(activity, 19);
         int reported = CrashReporter.getInstance().exceptions.size();
         gate();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

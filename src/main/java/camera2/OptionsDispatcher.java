@@ -16,8 +16,8 @@ public final class OptionsDispatcher implements Function {
 
     public final ControlSession owner;
 
-    public OptionsDispatcher(ControlSession controlSession, int i6) {
-        kind = i6;
+    public OptionsDispatcher(ControlSession controlSession, int kind) {
+        this.kind = kind;
         owner = controlSession;
     }
 

@@ -29,8 +29,8 @@ public final class OptionsUpdateTask implements Runnable {
 
     public final Completer state;
 
-    public OptionsUpdateTask(ControlSession controlSession, Completer completer, int i6) {
-        this.kind = i6;
+    public OptionsUpdateTask(ControlSession controlSession, Completer completer, int kind) {
+        this.kind = kind;
         this.owner = controlSession;
         this.state = completer;
     }

@@ -25,19 +25,18 @@ public final class InputContentCommitConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i6, Bundle bundle) {
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         ContentInfoHolder contentInfoHolder;
         // InputContentInfo exists only from API 25. Below that, or for null input, the callback
         // gets null.
-        if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
+        if (inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             contentInfoHolder = new ContentInfoHolder(new InputContentInfoWrapper(inputContentInfo), 14);
         } else {
             contentInfoHolder = null;
         }
-        CameraCallbacks cameraCallbacks = this.callback;
         // A false result hands the original arguments to the wrapped connection.
-        if (!cameraCallbacks.c(contentInfoHolder, i6, bundle)) {
-            return super.commitContent(inputContentInfo, i6, bundle);
+        if (!this.callback.c(contentInfoHolder, flags, bundle)) {
+            return super.commitContent(inputContentInfo, flags, bundle);
         }
         return true;
     }

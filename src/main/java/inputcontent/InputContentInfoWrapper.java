@@ -45,7 +45,7 @@ public final class InputContentInfoWrapper implements InputContentSource {
     /**
      * Builds a new platform object from a content URI, a description and a link URI.
      */
-    public InputContentInfoWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        this.info = new InputContentInfo(uri, clipDescription, uri2);
+    public InputContentInfoWrapper(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
+        this.info = new InputContentInfo(contentUri, clipDescription, linkUri);
     }
 }

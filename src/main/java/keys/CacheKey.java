@@ -20,8 +20,7 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) obj;
-        int i6 = this.index;
-        if (i6 != cacheKey.index) {
+        if (this.index != cacheKey.index) {
             return false;
         }
         return this.name.equals(cacheKey.name);

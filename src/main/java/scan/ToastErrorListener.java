@@ -23,8 +23,8 @@ public final class ToastErrorListener implements FailureListener {
 
     public final ResultCallback callback;
 
-    public ToastErrorListener(Context context, ResultCallback callback, int i6) {
-        this.kind = i6;
+    public ToastErrorListener(Context context, ResultCallback callback, int kind) {
+        this.kind = kind;
         this.context = context;
         this.callback = callback;
     }
@@ -38,9 +38,8 @@ public final class ToastErrorListener implements FailureListener {
                 Preconditions.checkNotNullParameter("$context", context);
                 ResultCallback resultCallback = this.callback;
                 Preconditions.checkNotNullParameter("$callback", resultCallback);
-                // Duration 0 is Toast.LENGTH_SHORT. A null exception message shows as "Error:
-                // null".
-                Toast.makeText(context, "Error: " + exc.getMessage(), 0).show();
+                // A null exception message shows as "Error: null".
+                Toast.makeText(context, "Error: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 resultCallback.invoke(Unit.INSTANCE);
                 return;
             default:
@@ -50,7 +49,7 @@ public final class ToastErrorListener implements FailureListener {
                 Preconditions.checkNotNullParameter("$onResult", resultCallback2);
                 // The fixed string resource replaces the exception text, and the callback receives
                 // an empty string as the result.
-                Toast.makeText(context2, context2.getString(2131886200), 0).show();
+                Toast.makeText(context2, context2.getString(2131886200), Toast.LENGTH_SHORT).show();
                 resultCallback2.invoke("");
                 return;
         }

@@ -30,10 +30,10 @@ public final class VisionTextMapper extends Lambda implements ResultCallback {
     public final int kind;
     public final ResultCallback callback;
 
-    public VisionTextMapper(int i6, ResultCallback callback) {
+    public VisionTextMapper(int kind, ResultCallback callback) {
         // Arity 1: takes a single VisionText argument.
         super(1);
-        this.kind = i6;
+        this.kind = kind;
         this.callback = callback;
     }
 
@@ -53,7 +53,7 @@ public final class VisionTextMapper extends Lambda implements ResultCallback {
                 while (it.hasNext()) {
                     VisionElement visionElement = (VisionElement) it.next();
                     String text2 = visionElement.getText();
-                    Rect rect = (Rect) visionElement.boundingBox;
+                    Rect rect = visionElement.boundingBox;
                     // Blocks without a bounding box are dropped, so the list may be shorter than
                     // the source or empty.
                     if (rect != null) {

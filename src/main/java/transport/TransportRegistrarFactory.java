@@ -9,8 +9,8 @@ import common.TransportContext;
 public final class TransportRegistrarFactory implements TransportFactory {
     public final int kind;
 
-    public TransportRegistrarFactory(int i6) {
-        this.kind = i6;
+    public TransportRegistrarFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // components.TransportFactory

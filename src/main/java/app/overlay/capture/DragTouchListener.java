@@ -24,24 +24,22 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ScreenOverlayService service = this.service;
-        WindowManager.LayoutParams layoutParams = this.layoutParams;
         switch (motionEvent.getAction()) {
             // Records the window position and the raw touch point at the start of a drag. Later
             // moves are measured from these values.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.initialX = layoutParams.x;
                 this.initialY = layoutParams.y;
                 this.initialTouchX = motionEvent.getRawX();
                 this.initialTouchY = motionEvent.getRawY();
                 return true;
             // Other actions return false, leaving the event unconsumed.
-            case 1:
+            case MotionEvent.ACTION_UP:
             default:
                 return false;
             // Raw screen coordinates are used because the view itself moves. Example: x 100, touch
             // from 300 to 350 gives x 150.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 layoutParams.x = this.initialX + ((int) (motionEvent.getRawX() - this.initialTouchX));
                 layoutParams.y = this.initialY + ((int) (motionEvent.getRawY() - this.initialTouchY));
                 ScreenOverlayService.panelWindowManager.updateViewLayout(service.settingsView, layoutParams);

@@ -1,6 +1,7 @@
 package app.overlay.capture;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
@@ -10,7 +11,6 @@ public abstract class ForegroundNotifier {
     * adding another.
     */
    public static void startForeground(ScreenOverlayService service, Notification notification) {
-      // 32 is the media projection foreground service type
-      service.startForeground(110, notification, 32);
+      service.startForeground(110, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
    }
 }

@@ -1,5 +1,6 @@
 package app.overlay.capture;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +32,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
             // The checked id and four mode booleans are saved with apply(), which writes
             // asynchronously. For a known id exactly one boolean is true. An unknown id stores all
             // four as false.
-            SharedPreferences.Editor edit = screenOverlayService.getSharedPreferences("MyAppPrefs", 0).edit();
+            SharedPreferences.Editor edit = screenOverlayService.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit();
             edit.putInt("selectedRadioButton", checkedId);
             edit.putBoolean("popupDisplaySelected", checkedId == 2131296914);
             edit.putBoolean("screenOverlaySelected", checkedId == 2131296915);
@@ -42,28 +43,28 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
             // posts its ModeRunnable (18 to 21) to the main thread. An id matching none of them
             // leaves the flags unchanged and posts nothing.
             if (checkedId == 2131296914) {
-                Toast.makeText(screenOverlayService.getApplicationContext(), "Popup Display Selected: " + label, 0).show();
+                Toast.makeText(screenOverlayService.getApplicationContext(), "Popup Display Selected: " + label, Toast.LENGTH_SHORT).show();
                 AdConfig.isPopupDisplay = true;
                 AdConfig.isScreenOverlay = false;
                 AdConfig.isTranslateFullScreen = false;
                 AdConfig.isCopyText = false;
                 new Handler(Looper.getMainLooper()).post(new ModeRunnable(18));
             } else if (checkedId == 2131296915) {
-                Toast.makeText(screenOverlayService.getApplicationContext(), "Screen Overlay Selected: " + label, 0).show();
+                Toast.makeText(screenOverlayService.getApplicationContext(), "Screen Overlay Selected: " + label, Toast.LENGTH_SHORT).show();
                 AdConfig.isPopupDisplay = false;
                 AdConfig.isScreenOverlay = true;
                 AdConfig.isTranslateFullScreen = false;
                 AdConfig.isCopyText = false;
                 new Handler(Looper.getMainLooper()).post(new ModeRunnable(19));
             } else if (checkedId == 2131296916) {
-                Toast.makeText(screenOverlayService.getApplicationContext(), "Translate Full Screen Selected: " + label, 0).show();
+                Toast.makeText(screenOverlayService.getApplicationContext(), "Translate Full Screen Selected: " + label, Toast.LENGTH_SHORT).show();
                 AdConfig.isPopupDisplay = false;
                 AdConfig.isScreenOverlay = false;
                 AdConfig.isTranslateFullScreen = true;
                 AdConfig.isCopyText = false;
                 new Handler(Looper.getMainLooper()).post(new ModeRunnable(20));
             } else if (checkedId == 2131296912) {
-                Toast.makeText(screenOverlayService.getApplicationContext(), "Copy Text Selected: " + label, 0).show();
+                Toast.makeText(screenOverlayService.getApplicationContext(), "Copy Text Selected: " + label, Toast.LENGTH_SHORT).show();
                 AdConfig.isPopupDisplay = false;
                 AdConfig.isScreenOverlay = false;
                 AdConfig.isTranslateFullScreen = false;

@@ -1,6 +1,6 @@
 package app.overlay.capture;
 
-import android.graphics.Rect;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -34,17 +34,12 @@ public final class OcrResultCallback implements ResultCallback {
 
     @Override // callback.ResultCallback
     public final Object invoke(Object result) {
-        ScreenOverlayService service = this.service;
-        String targetLanguage = this.targetTranslateLanguage;
-        List textViews = this.textViewList;
-        RelativeLayout overlayLayout = this.overlayLayout;
         List detectedBlocks = (List) result;
-        boolean running = ScreenOverlayService.isRunning;
         if (detectedBlocks.isEmpty()) {
-            ScreenOverlayService.progressBar.setVisibility(8);
-            Toast.makeText(service.getApplicationContext(), "No text detected", 0).show();
+            ScreenOverlayService.progressBar.setVisibility(View.GONE);
+            Toast.makeText(service.getApplicationContext(), "No text detected", Toast.LENGTH_SHORT).show();
         } else {
-            ScreenOverlayService.progressBar.setVisibility(0);
+            ScreenOverlayService.progressBar.setVisibility(View.VISIBLE);
             // Each callback creates its own pool of 5 threads. It is passed to the aggregator with
             // the futures.
             ExecutorService executor = Executors.newFixedThreadPool(5);
@@ -53,12 +48,11 @@ public final class OcrResultCallback implements ResultCallback {
             // same block.
             ArrayList bounds = new ArrayList(detectedBlocks.size());
             for (TextBlock block : (List<TextBlock>) detectedBlocks) {
-                String text = (String) block.text;
-                bounds.add((Rect) block.bounds);
-                futures.add(executor.submit(new OcrTranslateTask(text, targetLanguage)));
+                bounds.add(block.bounds);
+                futures.add(executor.submit(new OcrTranslateTask(block.text, targetTranslateLanguage)));
             }
             // The aggregator is queued on the same pool after every translation task.
-            executor.submit(new ResultAggregator(service, futures, textViews, bounds, overlayLayout, executor, 1));
+            executor.submit(new ResultAggregator(service, futures, textViewList, bounds, overlayLayout, executor, 1));
         }
         return null;
     }

@@ -18,7 +18,6 @@ public final class OverlayButtonListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ScreenOverlayService service = this.service;
       switch (this.actionId) {
          case 0:
             ScreenOverlayService.showSettingsPanel(service);

@@ -38,12 +38,6 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
 
     @Override // android.media.ImageReader.OnImageAvailableListener
     public final void onImageAvailable(ImageReader imageReader) {
-        int width = this.width;
-        int height = this.height;
-        Context context = this.context;
-        Rect captureArea = this.captureArea;
-        WindowManager overlayWindowManager = this.overlayWindowManager;
-        ScreenOverlayService service = this.service;
         Image image = null;
         Bitmap bitmap = null;
         // The projection is stopped before the frame is read, so at most this one frame is taken
@@ -71,7 +65,7 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
                     overlayWindowManager.removeView(ScreenOverlayService.menuView);
                     overlayWindowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
                     ScreenOverlayService.isProcessing = false;
-                    Toast.makeText(context, context.getString(2131886424), 1).show();
+                    Toast.makeText(context, context.getString(2131886424), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
@@ -95,7 +89,7 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
             // reader.
             imageReader.close();
             // From API level 34 on, the stored permission data is cleared after each capture.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ScreenOverlayService.permissionData = null;
             }
         }

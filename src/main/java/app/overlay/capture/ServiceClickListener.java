@@ -4,9 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -43,8 +45,6 @@ public final class ServiceClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ScreenOverlayService service = this.service;
-      boolean running;
       int index;
       String[] languages;
       ArrayList items;
@@ -52,7 +52,6 @@ public final class ServiceClickListener implements View.OnClickListener {
          // Opens the main activity from the service context with launch flags, then stops the
          // overlay service.
          case 0:
-            running = ScreenOverlayService.isRunning;
             Context context = service.getApplicationContext();
             service.startActivity(new Intent(context, MainActivity.class).addFlags(872415232));
             service.stopSelf();
@@ -60,7 +59,6 @@ public final class ServiceClickListener implements View.OnClickListener {
          // Clears isProcessing, then removes the settings panel only if it is attached. removeView
          // on a view with no parent would throw.
          case 1:
-            running = ScreenOverlayService.isRunning;
             ScreenOverlayService.isProcessing = false;
             View settingsView = service.settingsView;
             if (settingsView != null && settingsView.getParent() != null) {
@@ -73,13 +71,13 @@ public final class ServiceClickListener implements View.OnClickListener {
             service.eventLogger.logEvent("screen_translation_copy_detected_text");
             String detectedText = ScreenOverlayService.resultTextView.getText().toString().trim();
             if (detectedText.equals("")) {
-               Toast.makeText(service.getApplicationContext(), service.getString(2131886347), 0).show();
+               Toast.makeText(service.getApplicationContext(), service.getString(2131886347), Toast.LENGTH_SHORT).show();
             } else {
                ClipboardManager clipboardManager = (ClipboardManager)service.getSystemService("clipboard");
                ClipData clipData = ClipData.newPlainText("copiedText", detectedText);
                if (clipboardManager != null && clipData != null) {
                   clipboardManager.setPrimaryClip(clipData);
-                  Toast.makeText(service.getApplicationContext(), service.getString(2131886170), 0).show();
+                  Toast.makeText(service.getApplicationContext(), service.getString(2131886170), Toast.LENGTH_SHORT).show();
                }
             }
             break;
@@ -88,13 +86,13 @@ public final class ServiceClickListener implements View.OnClickListener {
             service.eventLogger.logEvent("screen_translation_copy_translation_text");
             String translatedText = ScreenOverlayService.statusTextView.getText().toString().trim();
             if (translatedText.equals("")) {
-               Toast.makeText(service.getApplicationContext(), service.getString(2131886347), 0).show();
+               Toast.makeText(service.getApplicationContext(), service.getString(2131886347), Toast.LENGTH_SHORT).show();
             } else {
                ClipboardManager translationClipboard = (ClipboardManager)service.getSystemService("clipboard");
                ClipData translationClip = ClipData.newPlainText("copiedText", translatedText);
                if (translationClipboard != null && translationClip != null) {
                   translationClipboard.setPrimaryClip(translationClip);
-                  Toast.makeText(service.getApplicationContext(), service.getString(2131886170), 0).show();
+                  Toast.makeText(service.getApplicationContext(), service.getString(2131886170), Toast.LENGTH_SHORT).show();
                }
             }
             break;
@@ -114,14 +112,14 @@ public final class ServiceClickListener implements View.OnClickListener {
             int windowType;
             // The window type depends on API level 26, and the picker is added on both sides of
             // it.
-            if (Build.VERSION.SDK_INT >= 26) {
-               windowType = 2038;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+               windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-               windowType = 2002;
+               windowType = WindowManager.LayoutParams.TYPE_PHONE;
             }
 
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, 0, windowType, 67360, -3);
-            params.gravity = 80;
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, 0, windowType, 67360, PixelFormat.TRANSLUCENT);
+            params.gravity = Gravity.BOTTOM;
             DisplayMetrics metrics = new DisplayMetrics();
             ScreenOverlayService.screenWindowManager.getDefaultDisplay().getMetrics(metrics);
             // The picker takes 70% of the display height, e.g. 2400 px gives 1680 px.
@@ -162,7 +160,6 @@ public final class ServiceClickListener implements View.OnClickListener {
          // Swaps the result view back to the bubble. resultView must be attached here, since there
          // is no parent check.
          case 5:
-            running = ScreenOverlayService.isRunning;
             ScreenOverlayService.isProcessing = false;
             ScreenOverlayService.windowManager.removeView(service.resultView);
             ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
@@ -170,7 +167,6 @@ public final class ServiceClickListener implements View.OnClickListener {
          // Any exception from removing or re-adding views is only logged, so this click never
          // throws.
          case 6:
-            running = ScreenOverlayService.isRunning;
             ScreenOverlayService.isProcessing = false;
 
             try {
@@ -190,13 +186,11 @@ public final class ServiceClickListener implements View.OnClickListener {
             break;
          // The hide animation is started and the view is removed in the same call.
          case 7:
-            running = ScreenOverlayService.isRunning;
             Animation hideAnimation = AnimationUtils.loadAnimation(service, 2130772013);
             ScreenOverlayService.overlayView.startAnimation(hideAnimation);
             ScreenOverlayService.screenWindowManager.removeView(ScreenOverlayService.overlayView);
             break;
          default:
-            running = ScreenOverlayService.isRunning;
             service.stopSelf();
       }
 

@@ -1,5 +1,6 @@
 package app.overlay.capture;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -37,29 +38,27 @@ public final class TranslationCallback implements ResultCallback {
 
     @Override // callback.ResultCallback
     public final Object invoke(Object result) {
-        ScreenOverlayService service = this.service;
         String text = (String) result;
-        boolean running = ScreenOverlayService.isRunning;
         // Stored before the empty check, so pendingText is overwritten even when nothing was
         // recognised.
         ScreenOverlayService.pendingText = text;
-        ScreenOverlayService.progressBar.setVisibility(8);
+        ScreenOverlayService.progressBar.setVisibility(View.GONE);
         if (text.isEmpty()) {
-            Toast.makeText(service.getApplicationContext(), service.getString(2131886411), 0).show();
+            Toast.makeText(service.getApplicationContext(), service.getString(2131886411), Toast.LENGTH_SHORT).show();
         } else if (AdConfig.isCopyText) {
             ScreenOverlayService.resultTextView.setText(text);
-            Toast.makeText(service, service.getString(2131886410), 0).show();
-            this.scrollView.setVisibility(8);
-            this.contentLayout.setVisibility(8);
-            this.footerLayout.setVisibility(8);
-            this.placeholderTextView.setVisibility(0);
+            Toast.makeText(service, service.getString(2131886410), Toast.LENGTH_SHORT).show();
+            this.scrollView.setVisibility(View.GONE);
+            this.contentLayout.setVisibility(View.GONE);
+            this.footerLayout.setVisibility(View.GONE);
+            this.placeholderTextView.setVisibility(View.VISIBLE);
         } else {
-            this.scrollView.setVisibility(0);
-            this.contentLayout.setVisibility(0);
-            this.footerLayout.setVisibility(0);
-            this.placeholderTextView.setVisibility(8);
+            this.scrollView.setVisibility(View.VISIBLE);
+            this.contentLayout.setVisibility(View.VISIBLE);
+            this.footerLayout.setVisibility(View.VISIBLE);
+            this.placeholderTextView.setVisibility(View.GONE);
             ScreenOverlayService.resultTextView.setText(text);
-            Toast.makeText(service, service.getString(2131886410), 0).show();
+            Toast.makeText(service, service.getString(2131886410), Toast.LENGTH_SHORT).show();
             // languageCodes and languageNames are parallel arrays. The selected language must be
             // in languageCodes, because indexOf returns -1 otherwise and the array lookup throws.
             int languageIndex = Arrays.asList(service.languageCodes).indexOf(LanguageNames.getSelectedLanguage(service.getApplicationContext()));

@@ -9,7 +9,6 @@ import async.SuccessListener;
 
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 
-import app.review.ReviewInfo;
 
 /**
  * Success callback for update info. Action 0 finishes an update, and any other value may start the
@@ -29,7 +28,6 @@ public final class AppUpdateListener implements SuccessListener {
         UpdateInfo updateInfo = (UpdateInfo) obj;
         switch (this.action) {
             case 0:
-                ReviewInfo request = MainActivity.reviewInfo;
                 MainActivity mainActivity = this.activity;
                 mainActivity.getClass();
                 // Only status 11 calls completeUpdate; every other status is ignored.
@@ -38,7 +36,6 @@ public final class AppUpdateListener implements SuccessListener {
                 }
                 return;
             default:
-                ReviewInfo request2 = MainActivity.reviewInfo;
                 MainActivity mainActivity2 = this.activity;
                 mainActivity2.getClass();
                 if (updateInfo.availability == 2) {

@@ -216,7 +216,6 @@ public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F
     @Override
     public final void r(Object obj) {
         e.a_2 activityResult = (e.a_2) obj;
-        int i = TakePermission.DEFAULT_STATE;
         TakePermission takePermission = (TakePermission) this.target;
         takePermission.getClass();
         // -1 is Activity.RESULT_OK, so any other code counts as a cancel.

@@ -15,8 +15,6 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -76,7 +74,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 ScreenTranslator screenTranslator = (ScreenTranslator) owner;
                 Dialog guideDialog = (Dialog) extra;
-                ImageView imageView = ScreenTranslator.toggleButton;
                 screenTranslator.analytics.logEvent("permission_guide_done");
                 // Opens the system screen where the user allows drawing over other apps for this
                 // package; the activity's result handler receives request code 68 when the user
@@ -99,7 +96,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 TextTranslate textTranslate = (TextTranslate) owner;
                 Dialog permissionDialog = (Dialog) extra;
-                LinearLayout linearLayout = TextTranslate.adLayout;
 
                 textTranslate.getClass();
 

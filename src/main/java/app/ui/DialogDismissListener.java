@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
@@ -29,7 +28,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                LinearLayout linearLayout = TextTranslate.adLayout;
                 this.dialog.dismiss();
                 return;
         }

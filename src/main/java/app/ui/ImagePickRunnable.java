@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import com.pelvalix.translator.text.recognize.activities.CameraActivity;
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
@@ -22,7 +21,6 @@ public final class ImagePickRunnable implements Runnable {
         // instead.
         switch (this.mode) {
             case 0: {
-                LinearLayout adLayout = TextTranslate.adLayout;
                 translateScreen.getClass();
                 Intent intent = new Intent();
                 intent.setType("image/*");
@@ -31,7 +29,6 @@ public final class ImagePickRunnable implements Runnable {
                 return;
             }
             case 1: {
-                LinearLayout adLayout = TextTranslate.adLayout;
                 translateScreen.getClass();
                 // PICK_IMAGES is the system photo picker action. It needs no chooser wrapper.
                 Intent intent2 = new Intent("android.provider.action.PICK_IMAGES");
@@ -40,7 +37,6 @@ public final class ImagePickRunnable implements Runnable {
                 return;
             }
             default: {
-                LinearLayout adLayout = TextTranslate.adLayout;
                 translateScreen.getClass();
                 translateScreen.startActivity(new Intent(translateScreen, CameraActivity.class));
             }

@@ -8,7 +8,6 @@
 package app.ui;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
@@ -105,7 +104,6 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
     @Override
     public void r(Object obj) {
         e.a_2 result = (e.a_2) obj;
-        ImageView imageView = ScreenTranslator.toggleButton;
         ScreenTranslator screenTranslator = this.translator;
         screenTranslator.getClass();
         // Goes on only when X is -1 and Y holds an Intent; any other result returns without

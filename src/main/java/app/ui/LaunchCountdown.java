@@ -83,7 +83,6 @@ public final class LaunchCountdown extends CountDownTimer {
                     Application application = (Application) target;
                     // The new manager is not stored in any field here.
                     new AppOpenManager(application);
-                    int num = Application.FLAG_NONE;
                     application.getClass();
                     return;
                 }
@@ -113,6 +112,5 @@ public final class LaunchCountdown extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        int i = this.kind;
     }
 }

@@ -39,13 +39,11 @@ public final class MainButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ScreenTranslator activity = this.translator;
-                ImageView imageView = ScreenTranslator.toggleButton;
                 activity.analytics.logEvent("help_guide_btn");
                 activity.startActivity(new Intent(activity, HelpActivity.class));
                 return;
             case 1:
                 ScreenTranslator screenTranslator = this.translator;
-                ImageView toggleView = ScreenTranslator.toggleButton;
                 screenTranslator.analytics.logEvent("btn_screen_translate");
                 // Without the overlay permission nothing starts; the guide is shown instead and
                 // the toggle does nothing more on this click.
@@ -93,7 +91,6 @@ public final class MainButtonListener implements View.OnClickListener {
                 return;
             default:
                 ScreenTranslator languageOwner = this.translator;
-                ImageView currentToggle = ScreenTranslator.toggleButton;
                 // Swaps the pair through a temporary and refreshes both spinners; unlike the
                 // pickers, it shows no toast.
                 LanguagePair languagePair = languageOwner.sourceLang;

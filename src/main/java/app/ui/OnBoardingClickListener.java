@@ -31,7 +31,6 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OnBoardingScreen onBoardingScreen = this.screen;
-                int num = OnBoardingScreen.defaultFlags;
                 onBoardingScreen.analytics.logEvent("onboarding_skip_to_home");
                 // Writes onboard_activity_visible as true in the onboard_activity preferences.
                 // apply updates memory at once and disk in the background, so the flag is set

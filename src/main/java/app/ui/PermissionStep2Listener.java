@@ -47,7 +47,6 @@ public final class PermissionStep2Listener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         ScreenTranslator screenTranslator = this.translator;
-        ImageView imageView = ScreenTranslator.toggleButton;
         screenTranslator.analytics.logEvent("permission_guide_next2");
         this.guideIcon1.setVisibility(8);
         this.guideIcon2.setVisibility(8);

@@ -6,7 +6,6 @@
 package app.ui;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
@@ -26,7 +25,6 @@ public final class ServiceStartTask implements Runnable {
         switch (kind) {
             case 0:
                 ScreenTranslator screenTranslator = this.translator;
-                ImageView imageView = ScreenTranslator.toggleButton;
                 screenTranslator.getClass();
 
                 // Icon, log and start follow the same order as the direct path in
@@ -37,7 +35,6 @@ public final class ServiceStartTask implements Runnable {
                 return;
             default:
                 ScreenTranslator activity = this.translator;
-                ImageView currentToggle = ScreenTranslator.toggleButton;
                 activity.startScreenTranslation();
                 return;
         }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.speech.tts.TextToSpeech;
-import android.widget.LinearLayout;
 
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
@@ -19,7 +18,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         if (i == 0) {
             translate.ttsReady = true;
         } else {
-            LinearLayout adLayout = TextTranslate.adLayout;
             translate.getClass();
         }
     }

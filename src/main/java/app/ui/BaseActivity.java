@@ -2,9 +2,12 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * height. getIdentifier returns 0 when that resource is absent, and the padding is then 0.
      */
     public final void applyNavigationBarPadding() {
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         WindowHelper.setFitsSystemWindows(getWindow(), false);
         View findViewById = findViewById(android.R.id.content);
         int identifier = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
@@ -58,13 +61,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void setImmersiveLayout() {
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS so the
-        // transparent status bar colour takes effect. 1280 is LAYOUT_STABLE plus LAYOUT_FULLSCREEN
-        // (256 + 1024).
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        // transparent status bar colour takes effect.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     /**
@@ -77,9 +79,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         ((ImageView) inflate.findViewById(R.id.imgToastIcon)).setImageResource(num.intValue());
         textView.setText(str);
         Toast toast = new Toast(getApplicationContext());
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(inflate);
-        toast.setGravity(17, 20, 0);
+        toast.setGravity(Gravity.CENTER, 20, 0);
         toast.show();
     }
 
@@ -88,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The saved language is applied before super.attachBaseContext, so the activity's
         // resources come from the localized configuration. Locale.setDefault also changes the
         // default for the whole process.
-        String string = context.getSharedPreferences("language", 0).getString("getLang", "");
+        String string = context.getSharedPreferences("language", Context.MODE_PRIVATE).getString("getLang", "");
         Locale locale = new Locale(string);
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();

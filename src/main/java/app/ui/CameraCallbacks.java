@@ -5,6 +5,7 @@ import A.P_2;
 import C.c0_2;
 import C.d0_2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
@@ -218,12 +219,12 @@ public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F
         e.a_2 activityResult = (e.a_2) obj;
         TakePermission takePermission = (TakePermission) this.target;
         takePermission.getClass();
-        // -1 is Activity.RESULT_OK, so any other code counts as a cancel.
-        if (activityResult.X != -1) {
+        // Any code other than RESULT_OK counts as a cancel.
+        if (activityResult.X != Activity.RESULT_OK) {
             ScreenOverlayService.isProcessing = false;
             takePermission.analytics.logEvent("cancel_foreground_permission_14");
             if (AdConfig.showCancelToast) {
-                Toast.makeText(takePermission, takePermission.getString(R.string.screenshort_different_type_off), 0).show();
+                Toast.makeText(takePermission, takePermission.getString(R.string.screenshort_different_type_off), Toast.LENGTH_SHORT).show();
                 ScreenOverlayService.isProcessing = false;
                 // Where the area selection is up, the menu overlay is removed before the bubble is
                 // added back, which swaps one overlay view for the other. In the other modes the

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Fs;
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
@@ -103,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // own details page in system settings.
                 Intent goToSettingIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", textTranslate.getApplicationContext().getPackageName(), null));
-                goToSettingIntent.addFlags(268435456);
+                goToSettingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 textTranslate.startActivity(goToSettingIntent);
                 permissionDialog.dismiss();
                 return;
@@ -147,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         translateTask.execute(translateArgs);
                     } else {
                         // When offline, only a toast is shown and no translation runs.
-                        Toast.makeText(overlayService, overlayService.getString(2131886424), 0).show();
+                        Toast.makeText(overlayService, overlayService.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
                 WindowManager windowManager = ScreenOverlayService.screenWindowManager;

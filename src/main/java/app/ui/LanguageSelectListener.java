@@ -7,9 +7,11 @@
  */
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
@@ -65,14 +67,14 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                 screenTranslator.resultLang = previousSource;
                 screenTranslator.updateSourceSpinner();
                 screenTranslator.updateResultSpinner();
-                Toast.makeText(screenTranslator, screenTranslator.getString(2131886233), 0).show();
+                Toast.makeText(screenTranslator, screenTranslator.getString(R.string.language_swapped), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 ScreenTranslator activity = this.translator;
                 // At position 0, a match with the result name only shows a toast and keeps both
                 // languages as they are, where a match at any other position would swap them.
                 if (position == 0 && activity.sourceLangNames[position].equals(activity.resultLang.name)) {
-                    Toast.makeText(activity, "Same language", 0).show();
+                    Toast.makeText(activity, "Same language", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!activity.sourceLangNames[position].equals(activity.resultLang.name)) {
@@ -96,7 +98,7 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                 activity.resultLang = swappedSource;
                 activity.updateSourceSpinner();
                 activity.updateResultSpinner();
-                Toast.makeText(activity, activity.getString(2131886233), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.language_swapped), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -108,7 +110,7 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
         screenTranslator.getClass();
         // Goes on only when X is -1 and Y holds an Intent; any other result returns without
         // starting anything.
-        if (result.X != -1 || result.Y == null) {
+        if (result.X != Activity.RESULT_OK || result.Y == null) {
             return;
         }
         // With launchMode 1, the review flow is launched from MainActivity before the service path
@@ -129,7 +131,7 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                 InterstitialAdHelper.showAdOrContinue(screenTranslator, "Inters_ad_screen_translate_btn_loaded", "Inters_ad_screen_translate_btn_failed_to_load", "Inters_ad_screen_translate_btn_closed", "Inters_ad_screen_translate_btn_show", adUnitId, 100L, new ActionCallback(screenTranslator, 7, data));
             } else {
                 ScreenOverlayService.permissionData = data;
-                ScreenTranslator.toggleButton.setImageResource(2131165511);
+                ScreenTranslator.toggleButton.setImageResource(R.drawable.enable);
                 screenTranslator.analytics.logEvent("screen_translate_service_start");
                 screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
             }
@@ -138,7 +140,7 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
             AdConfig.screenTranslateClickCount++;
         } else {
             ScreenOverlayService.permissionData = data;
-            ScreenTranslator.toggleButton.setImageResource(2131165511);
+            ScreenTranslator.toggleButton.setImageResource(R.drawable.enable);
             screenTranslator.analytics.logEvent("screen_translate_service_start");
             screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
         }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 if (!Settings.canDrawOverlays(screenTranslator)) {
                     // Walk the user through granting the overlay permission.
                     Dialog dialog = new Dialog(screenTranslator);
-                    dialog.setContentView(2131492927);
+                    dialog.setContentView(R.layout.dialog_overlay_permission);
                     // The dialog is not cancelable, so Back or a tap outside cannot close it; only
                     // the done button's listener dismisses it.
                     dialog.setCancelable(false);
@@ -58,8 +59,8 @@ public final class MainButtonListener implements View.OnClickListener {
                     // Throws a NullPointerException at once if the dialog has no window, before
                     // the window is styled.
                     Objects.requireNonNull(dialog.getWindow());
-                    dialog.getWindow().setBackgroundDrawableResource(2131034914);
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     Button btnNext1 = (Button) dialog.findViewById(R.id.btnNext1);
                     Button btnNext2 = (Button) dialog.findViewById(R.id.btnNext2);
                     Button btnDone = (Button) dialog.findViewById(R.id.btnDone);
@@ -84,7 +85,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     // stopped icon.
                     ScreenOverlayService.isRunning = false;
                     screenTranslator.stopService(new Intent(screenTranslator, ScreenOverlayService.class));
-                    ScreenTranslator.toggleButton.setImageResource(2131165508);
+                    ScreenTranslator.toggleButton.setImageResource(R.drawable.disable);
                     return;
                 }
                 screenTranslator.startScreenTranslation();

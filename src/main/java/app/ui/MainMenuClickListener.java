@@ -87,12 +87,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.scan.ocr.image.text.scanner.converter.smart.recognizer"));
                     // The market: link needs a store app. Without one, ActivityNotFoundException
                     // falls back to the web listing for the same package id.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.scan.ocr.image.text.scanner.converter.smart.recognizer"));
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent2);
                     return;
                 }

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
 
@@ -85,8 +86,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                             activity.startActivity(feedbackIntent);
                         } else {
                             activity.analytics.logEvent("feedback_no_email_app_setting");
-                            String agreeMsg = activity.getString(2131886346);
-                            Toast.makeText(activity, agreeMsg, 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.no_email_app), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
                         // Any exception while building or starting the feedback intent is printed

@@ -7,6 +7,7 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
@@ -29,7 +30,7 @@ public final class ServiceStartTask implements Runnable {
 
                 // Icon, log and start follow the same order as the direct path in
                 // LanguageSelectListener.r.
-                ScreenTranslator.toggleButton.setImageResource(2131165511);
+                ScreenTranslator.toggleButton.setImageResource(R.drawable.enable);
                 screenTranslator.analytics.logEvent("screen_translate_service_start");
                 screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
                 return;

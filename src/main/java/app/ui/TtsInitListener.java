@@ -12,10 +12,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         TextTranslate translate = this.textTranslate;
-        // 0 is TextToSpeech.SUCCESS. Any other status leaves ttsReady as it was.
-        if (i == 0) {
+        // Any other status leaves ttsReady as it was.
+        if (status == TextToSpeech.SUCCESS) {
             translate.ttsReady = true;
         } else {
             translate.getClass();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 
 import app.config.AdConfig;
@@ -21,40 +22,31 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final SharedPreferences prefs;
     public final ScreenTranslator translator;
 
-    public RadioCheckListener(ScreenTranslator template, SharedPreferences prefs) {
-        this.translator = template;
+    public RadioCheckListener(ScreenTranslator screenTranslator, SharedPreferences prefs) {
+        this.translator = screenTranslator;
         this.prefs = prefs;
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup group, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // findViewById returns null when the id matches no view, for example -1 after the group is
         // cleared, and then nothing is saved.
-        RadioButton radioButton = this.translator.findViewById(i);
+        RadioButton radioButton = this.translator.findViewById(checkedId);
         if (radioButton != null) {
             radioButton.getText().toString();
             SharedPreferences.Editor editor = this.prefs.edit();
             // Stores the raw view id, so the saved value is tied to these resource ids.
-            editor.putInt("selectedRadioButton", i);
-            int popupButtonId = 2131296914;
-            boolean popupSelected = i == popupButtonId;
+            editor.putInt("selectedRadioButton", checkedId);
             // Each boolean comes from an id comparison and all four are written every time, which
             // clears the one left from an earlier choice.
-            editor.putBoolean("popupDisplaySelected", popupSelected);
-            int overlayButtonId = 2131296915;
-            boolean overlaySelected = i == overlayButtonId;
-            editor.putBoolean("screenOverlaySelected", overlaySelected);
-            int fullScreenButtonId = 2131296916;
-            boolean fullScreenSelected = i == fullScreenButtonId;
-            editor.putBoolean("translateFullScreenSelected", fullScreenSelected);
-            int copyTextButtonId = 2131296912;
-            boolean copySelected = i == copyTextButtonId;
-            editor.putBoolean("copyTextSelected", copySelected);
+            editor.putBoolean("popupDisplaySelected", checkedId == R.id.popupDisplay);
+            editor.putBoolean("screenOverlaySelected", checkedId == R.id.screenOverlay);
+            editor.putBoolean("translateFullScreenSelected", checkedId == R.id.translateFullScreen);
+            editor.putBoolean("copyTextSelected", checkedId == R.id.copySelectedText);
             // apply runs before the flags change below; it updates memory at once and writes to
             // disk in the background.
             editor.apply();
-            int popupModeId = 2131296914;
-            if (i == popupModeId) {
+            if (checkedId == R.id.popupDisplay) {
                 // The four mode flags exclude each other: every branch sets one to true and the
                 // other three to false.
                 AdConfig.popupDisplayMode = true;
@@ -68,8 +60,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 new Handler(Looper.getMainLooper()).post(new ModeRunnable(popupTask));
                 return;
             }
-            int overlayModeId = 2131296915;
-            if (i == overlayModeId) {
+            if (checkedId == R.id.screenOverlay) {
                 AdConfig.popupDisplayMode = false;
                 AdConfig.screenOverlayMode = true;
                 AdConfig.fullScreenMode = false;
@@ -79,8 +70,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 new Handler(Looper.getMainLooper()).post(new ModeRunnable(overlayTask));
                 return;
             }
-            int fullScreenModeId = 2131296916;
-            if (i == fullScreenModeId) {
+            if (checkedId == R.id.translateFullScreen) {
                 AdConfig.popupDisplayMode = false;
                 AdConfig.screenOverlayMode = false;
                 AdConfig.fullScreenMode = true;
@@ -90,8 +80,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 new Handler(Looper.getMainLooper()).post(new ModeRunnable(fullScreenTask));
                 return;
             }
-            int copyTextModeId = 2131296912;
-            if (i == copyTextModeId) {
+            if (checkedId == R.id.copySelectedText) {
                 AdConfig.popupDisplayMode = false;
                 AdConfig.screenOverlayMode = false;
                 AdConfig.fullScreenMode = false;

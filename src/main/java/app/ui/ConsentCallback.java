@@ -17,7 +17,7 @@ public final class ConsentCallback {
      * Each answer fetches the remote config once. The consent flag is written only when ads may be
      * requested and while ads are not yet loaded.
      */
-    public final void handleConsentStatus(B5.a_2 consentStatus) {
+    public final void handleConsentStatus(B5.a_2 formError) {
         if (!splashScreen.consentForm.a()) {
             splashScreen.fetchRemoteConfig();
         }

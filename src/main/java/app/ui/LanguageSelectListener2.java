@@ -24,15 +24,15 @@ public final class LanguageSelectListener2 implements LanguageSelector {
      * value) is being handled.
      */
     @Override
-    public final void onLanguageSelected(int mode) {
+    public final void onLanguageSelected(int position) {
         switch (this.mode) {
             case 0:
                 TextTranslate screen = translateScreen;
                 // Only index 0 matching the result language is refused with a toast. Any other
                 // index that matches swaps the two languages instead.
-                if (mode == 0 && screen.sourceLanguageNames[mode].equals(screen.resultLanguage.name)) {
+                if (position == 0 && screen.sourceLanguageNames[position].equals(screen.resultLanguage.name)) {
                     Toast.makeText(screen, "Same language", Toast.LENGTH_SHORT).show();
-                } else if (screen.sourceLanguageNames[mode].equals(screen.resultLanguage.name)) {
+                } else if (screen.sourceLanguageNames[position].equals(screen.resultLanguage.name)) {
                     // Picking the current result language swaps source and result
                     LanguagePair previousSource = screen.sourceLanguage;
                     // The swap exchanges the LanguagePair objects themselves, so both selectors
@@ -44,12 +44,12 @@ public final class LanguageSelectListener2 implements LanguageSelector {
                     Toast.makeText(screen, screen.getString(R.string.language_swapped), Toast.LENGTH_SHORT).show();
                 } else {
                     LanguagePair source = screen.sourceLanguage;
-                    String code = screen.sourceLanguageCodes[mode];
+                    String code = screen.sourceLanguageCodes[position];
                     // This updates the current source object in place rather than replacing it, so
                     // any holder of that reference sees the new code and name.
                     source.code = code;
                     LanguagePair updatedSource = screen.sourceLanguage;
-                    String name = screen.sourceLanguageNames[mode];
+                    String name = screen.sourceLanguageNames[position];
                     updatedSource.name = name;
                     screen.selectSourceLanguage();
                 }
@@ -58,7 +58,7 @@ public final class LanguageSelectListener2 implements LanguageSelector {
                 TextTranslate resultScreen = translateScreen;
                 // The result picker has no index-0 refusal; a match with the source language
                 // always swaps.
-                if (resultScreen.resultLanguageNames[mode].equals(resultScreen.sourceLanguage.name)) {
+                if (resultScreen.resultLanguageNames[position].equals(resultScreen.sourceLanguage.name)) {
                     // Picking the current source language swaps source and result
                     LanguagePair previousSource = resultScreen.sourceLanguage;
                     resultScreen.sourceLanguage = resultScreen.resultLanguage;
@@ -70,10 +70,10 @@ public final class LanguageSelectListener2 implements LanguageSelector {
                     // This updates the current result object in place, setting name and code from
                     // the same index.
                     LanguagePair result = resultScreen.resultLanguage;
-                    String name = resultScreen.resultLanguageNames[mode];
+                    String name = resultScreen.resultLanguageNames[position];
                     result.name = name;
                     LanguagePair updatedResult = resultScreen.resultLanguage;
-                    String code = resultScreen.resultLanguageCodes[mode];
+                    String code = resultScreen.resultLanguageCodes[position];
                     updatedResult.code = code;
                     resultScreen.selectResultLanguage();
                 }

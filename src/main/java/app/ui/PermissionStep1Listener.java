@@ -21,8 +21,8 @@ public final class PermissionStep1Listener implements View.OnClickListener {
     public final ImageView firstIcon;
     public final ImageView secondIcon;
 
-    public PermissionStep1Listener(ScreenTranslator template, ImageView im1, ImageView im2, TextView tv1, TextView tv2, Button b1, Button b2) {
-        this.translator = template;
+    public PermissionStep1Listener(ScreenTranslator screenTranslator, ImageView im1, ImageView im2, TextView tv1, TextView tv2, Button b1, Button b2) {
+        this.translator = screenTranslator;
         this.firstIcon = im1;
         this.secondIcon = im2;
         this.firstLabel = tv1;

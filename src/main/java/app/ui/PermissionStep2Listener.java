@@ -31,8 +31,8 @@ public final class PermissionStep2Listener implements View.OnClickListener {
      * Views arrive in a fixed order: icons 1 to 3, labels 1 to 3, then the next-1, next-2 and done
      * buttons, as MainButtonListener passes them.
      */
-    public PermissionStep2Listener(ScreenTranslator template, ImageView im1, ImageView im2, ImageView im3, TextView tv1, TextView tv2, TextView tv3, Button b1, Button b2, Button b3) {
-        this.translator = template;
+    public PermissionStep2Listener(ScreenTranslator screenTranslator, ImageView im1, ImageView im2, ImageView im3, TextView tv1, TextView tv2, TextView tv3, Button b1, Button b2, Button b3) {
+        this.translator = screenTranslator;
         this.guideIcon1 = im1;
         this.guideIcon2 = im2;
         this.guideIcon3 = im3;
@@ -46,8 +46,7 @@ public final class PermissionStep2Listener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        ScreenTranslator screenTranslator = this.translator;
-        screenTranslator.analytics.logEvent("permission_guide_next2");
+        this.translator.analytics.logEvent("permission_guide_next2");
         this.guideIcon1.setVisibility(8);
         this.guideIcon2.setVisibility(8);
         this.guideIcon3.setVisibility(0);

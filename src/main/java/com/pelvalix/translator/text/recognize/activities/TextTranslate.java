@@ -67,7 +67,7 @@ import app.ui.BaseActivity;
 import app.compat.PermissionCompat;
 import app.permission.PermissionRequester;
 import app.ui.ImagePickRunnable;
-import app.ui.LanguageSelectListener2;
+import app.ui.TextLanguageSelectListener;
 import app.ui.TtsInitListener;
 import app.ui.TranslateHelper;
 
@@ -201,8 +201,8 @@ public class TextTranslate extends BaseActivity
         // Set up spinners
         sourceSpinner.setItems(sourceLanguageNames);
         resultSpinner.setItems(resultLanguageNames);
-        sourceSpinner.setOnItemSelectedListener(new LanguageSelectListener2(this, 0));
-        resultSpinner.setOnItemSelectedListener(new LanguageSelectListener2(this, 1));
+        sourceSpinner.setOnItemSelectedListener(new TextLanguageSelectListener(this, 0));
+        resultSpinner.setOnItemSelectedListener(new TextLanguageSelectListener(this, 1));
 
         // Initialize language preferences
         setupLanguages();

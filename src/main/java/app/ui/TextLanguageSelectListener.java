@@ -9,11 +9,11 @@ import app.language.LanguageSelector;
 
 import app.language.LanguagePair;
 
-public final class LanguageSelectListener2 implements LanguageSelector {
+public final class TextLanguageSelectListener implements LanguageSelector {
     public final TextTranslate translateScreen;
     public final int mode;
 
-    public LanguageSelectListener2(TextTranslate textTranslate, int i) {
+    public TextLanguageSelectListener(TextTranslate textTranslate, int i) {
         this.mode = i;
         this.translateScreen = textTranslate;
     }

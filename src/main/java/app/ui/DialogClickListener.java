@@ -15,13 +15,12 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Fs;
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.MainActivity;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.activities.SettingActivity;
@@ -76,7 +75,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 ScreenTranslator screenTranslator = (ScreenTranslator) owner;
                 Dialog guideDialog = (Dialog) extra;
-                ImageView imageView = ScreenTranslator.toggleButton;
                 screenTranslator.analytics.logEvent("permission_guide_done");
                 // Opens the system screen where the user allows drawing over other apps for this
                 // package; the activity's result handler receives request code 68 when the user
@@ -99,7 +97,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 TextTranslate textTranslate = (TextTranslate) owner;
                 Dialog permissionDialog = (Dialog) extra;
-                LinearLayout linearLayout = TextTranslate.adLayout;
 
                 textTranslate.getClass();
 
@@ -107,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // own details page in system settings.
                 Intent goToSettingIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", textTranslate.getApplicationContext().getPackageName(), null));
-                goToSettingIntent.addFlags(268435456);
+                goToSettingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 textTranslate.startActivity(goToSettingIntent);
                 permissionDialog.dismiss();
                 return;
@@ -151,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         translateTask.execute(translateArgs);
                     } else {
                         // When offline, only a toast is shown and no translation runs.
-                        Toast.makeText(overlayService, overlayService.getString(2131886424), 0).show();
+                        Toast.makeText(overlayService, overlayService.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
                 WindowManager windowManager = ScreenOverlayService.screenWindowManager;

@@ -6,8 +6,8 @@
 package app.ui;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
+import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
 import com.pelvalix.translator.text.recognize.service.ScreenOverlayService;
 
@@ -26,18 +26,16 @@ public final class ServiceStartTask implements Runnable {
         switch (kind) {
             case 0:
                 ScreenTranslator screenTranslator = this.translator;
-                ImageView imageView = ScreenTranslator.toggleButton;
                 screenTranslator.getClass();
 
                 // Icon, log and start follow the same order as the direct path in
                 // LanguageSelectListener.r.
-                ScreenTranslator.toggleButton.setImageResource(2131165511);
+                ScreenTranslator.toggleButton.setImageResource(R.drawable.enable);
                 screenTranslator.analytics.logEvent("screen_translate_service_start");
                 screenTranslator.startService(new Intent(screenTranslator, ScreenOverlayService.class));
                 return;
             default:
                 ScreenTranslator activity = this.translator;
-                ImageView currentToggle = ScreenTranslator.toggleButton;
                 activity.startScreenTranslation();
                 return;
         }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.speech.tts.TextToSpeech;
-import android.widget.LinearLayout;
 
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
@@ -13,13 +12,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         TextTranslate translate = this.textTranslate;
-        // 0 is TextToSpeech.SUCCESS. Any other status leaves ttsReady as it was.
-        if (i == 0) {
+        // Any other status leaves ttsReady as it was.
+        if (status == TextToSpeech.SUCCESS) {
             translate.ttsReady = true;
         } else {
-            LinearLayout adLayout = TextTranslate.adLayout;
             translate.getClass();
         }
     }

@@ -94,15 +94,15 @@ public class AppPurchaseActivity extends BaseActivity implements PaymentListener
         RadioButton yearlyRadio = (RadioButton) requireView(view, 2131296911);
         TextView secondaryButton = (TextView) requireView(view, 2131297080);
         requireView(view, 2131297084);
-        TextView titleText = (TextView) requireView(view, 2131297093);
-        TextView subtitleText = (TextView) requireView(view, 2131297094);
-        TextView featureText = (TextView) requireView(view, 2131297096);
-        TextView noteText = (TextView) requireView(view, 2131297097);
+        TextView lifetimeName = (TextView) requireView(view, 2131297093);
+        TextView monthlyName = (TextView) requireView(view, 2131297094);
+        TextView weeklyName = (TextView) requireView(view, 2131297096);
+        TextView yearlyName = (TextView) requireView(view, 2131297097);
         TextView saveLabel = (TextView) requireView(view, 2131297104);
-        TextView lifetimeText = (TextView) requireView(view, 2131297109);
-        TextView monthlyText = (TextView) requireView(view, 2131297110);
-        TextView weeklyText = (TextView) requireView(view, 2131297111);
-        TextView yearlyText = (TextView) requireView(view, 2131297112);
+        TextView lifetimePrice = (TextView) requireView(view, 2131297109);
+        TextView monthlyPrice = (TextView) requireView(view, 2131297110);
+        TextView weeklyPrice = (TextView) requireView(view, 2131297111);
+        TextView yearlyPrice = (TextView) requireView(view, 2131297112);
         View lifetimeLine = requireView(view, 2131297144);
         View monthlyLine = requireView(view, 2131297145);
         View weeklyLine = requireView(view, 2131297146);
@@ -110,8 +110,8 @@ public class AppPurchaseActivity extends BaseActivity implements PaymentListener
         // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout layout = (ConstraintLayout) view;
         binding = new PurchaseBinding(layout, continueButton, closeButton, lifetimeRadio, monthlyRadio,
-                weeklyRadio, yearlyRadio, secondaryButton, titleText, subtitleText, featureText, noteText,
-                saveLabel, lifetimeText, monthlyText, weeklyText, yearlyText, lifetimeLine, monthlyLine,
+                weeklyRadio, yearlyRadio, secondaryButton, lifetimeName, monthlyName, weeklyName, yearlyName,
+                saveLabel, lifetimePrice, monthlyPrice, weeklyPrice, yearlyPrice, lifetimeLine, monthlyLine,
                 weeklyLine, yearlyLine);
         setContentView(layout);
         analytics.logEvent("premium_screen");
@@ -149,10 +149,10 @@ public class AppPurchaseActivity extends BaseActivity implements PaymentListener
     }
 
     @Override
-    public final void onPricesLoaded(String weekly, String threeMonths, String lifetime) {
+    public final void onPricesLoaded(String plan, String primary, String secondary) {
         // runOnUiThread runs the task immediately when already on the UI thread and posts it from
         // any other thread.
-        runOnUiThread(new DispatchTask(this, weekly, threeMonths, lifetime, 5));
+        runOnUiThread(new DispatchTask(this, plan, primary, secondary, 5));
     }
     @Override
     public final void onLifetimeSelected() {

@@ -34,6 +34,7 @@ import concurrent.PendingResult;
 
 import com.google.android.gms.internal.ads.Mn;
 import com.google.android.material.datepicker.j;
+import com.pelvalix.translator.text.recognize.R;
 
 import util.FutureAdapter;
 import util.MainExecutors;
@@ -74,29 +75,28 @@ public class CameraActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_camera, null, false);
         // missingId always holds the ID about to be checked, so the exception below names the
         // first view absent from the layout, in check order.
-        int missingId = 2131296333;
-        if (ViewBindings.findChildViewById(view, 2131296333) != null) {
-            missingId = 2131296335;
-            FrameLayout cameraFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131296335);
+        int missingId = R.id.camera_layout;
+        if (ViewBindings.findChildViewById(view, R.id.camera_layout) != null) {
+            missingId = R.id.camera_frame;
+            FrameLayout cameraFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.camera_frame);
             if (cameraFrame != null) {
-                missingId = 2131296385;
-                ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296385);
+                missingId = R.id.capture_button;
+                ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, R.id.capture_button);
                 if (actionButton != null) {
-                    missingId = 2131297143;
-                    if (ViewBindings.findChildViewById(view, 2131297143) != null) {
+                    missingId = R.id.previewView;
+                    if (ViewBindings.findChildViewById(view, R.id.previewView) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new Mn(root, cameraFrame, actionButton);
                         setContentView(root);
-                        // Fetched again through findViewById after setContentView; both IDs were
+                        // Fetched again through findViewById after setContentView; the ID was
                         // already confirmed present above.
-                        ConstraintLayout camera_layout = (ConstraintLayout) findViewById(2131296333);
-                        previewView = (PreviewView) findViewById(2131297143);
+                        previewView = findViewById(R.id.previewView);
 
                         // API level 29 and below take the legacy permission path.
-                        if (Build.VERSION.SDK_INT <= 29) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             checkLegacyPermissions();
                         } else {
                             checkPermissions();

@@ -111,7 +111,7 @@ public final class HelpActivity extends BaseActivity {
                                                                                         setContentView(constraintLayout);
                                                                                         // API 29 and lower use the immersive layout; API 30
                                                                                         // and higher pad for the navigation bar instead.
-                                                                                        if (Build.VERSION.SDK_INT <= 29) {
+                                                                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                                                                             setImmersiveLayout();
                                                                                         } else {
                                                                                             applyNavigationBarPadding();
@@ -120,12 +120,10 @@ public final class HelpActivity extends BaseActivity {
                                                                                         // pass here. throw null after throwUninitialized
                                                                                         // keeps the method from falling through should that
                                                                                         // call return.
-                                                                                        Vm vm = this.binding;
-                                                                                        if (vm != null) {
-                                                                                            ((Toolbar) vm.Z).setNavigationOnClickListener(new ToolbarClickListener(this, 4));
-                                                                                            Vm vm2 = this.binding;
-                                                                                            if (vm2 != null) {
-                                                                                                ((ScrollView) vm2.Y).postDelayed(new AdCallback(this, 1), 100);
+                                                                                        if (this.binding != null) {
+                                                                                            ((Toolbar) this.binding.Z).setNavigationOnClickListener(new ToolbarClickListener(this, 4));
+                                                                                            if (this.binding != null) {
+                                                                                                ((ScrollView) this.binding.Y).postDelayed(new AdCallback(this, 1), 100);
                                                                                                 return;
                                                                                             }
                                                                                             Preconditions.throwUninitialized("binding");
@@ -171,9 +169,8 @@ public final class HelpActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Vm vm = this.binding;
-        if (vm != null) {
-            ((ScrollView) vm.Y).postDelayed(new AdCallback(this, 1), 100);
+        if (this.binding != null) {
+            ((ScrollView) this.binding.Y).postDelayed(new AdCallback(this, 1), 100);
         } else {
             Preconditions.throwUninitialized("binding");
             throw null;

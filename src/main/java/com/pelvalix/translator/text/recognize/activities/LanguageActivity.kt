@@ -77,11 +77,10 @@ class LanguageActivity : BaseActivity() {
 
         // adsEnabled copies the "onboard_activity_visible" flag. It picks the Next or Save label,
         // and in selectLanguage it picks MainActivity or OnBoardingScreen as the next screen.
-        val boardingVisible =
+        adsEnabled =
             getSharedPreferences("onboard_activity", Context.MODE_PRIVATE).getBoolean(
                 "onboard_activity_visible", false
             )
-        adsEnabled = boardingVisible
 
         if (adsEnabled) {
             continueButton.text = getString(R.string.nc_next)
@@ -203,7 +202,7 @@ class LanguageActivity : BaseActivity() {
         lateinit var adContainer: LinearLayout
 
         @JvmStatic
-        fun selectLanguage(activity: LanguageActivity, s: String?) {
+        fun selectLanguage(activity: LanguageActivity, languageCode: String?) {
             // Reads the shared flag that onCreate set from the onboarding preference.
             if (BaseActivity.adsEnabled) {
                 activity.startActivity(Intent(activity, MainActivity::class.java))
@@ -213,9 +212,9 @@ class LanguageActivity : BaseActivity() {
                 activity.finish()
             }
             // Runs after the next screen is started and this one finished. edit applies
-            // asynchronously, and a null s removes "getLang".
-            activity.getSharedPreferences("language", 0).edit {
-                putString("getLang", s)
+            // asynchronously, and a null languageCode removes "getLang".
+            activity.getSharedPreferences("language", Context.MODE_PRIVATE).edit {
+                putString("getLang", languageCode)
             }
         }
     }

@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
 
     public static void launchReviewFlow(final Activity activity) {
         ReviewInfo info = reviewInfo;
-        if (!(info != null)) {
+        if (info == null) {
             Toast.makeText(activity, "null", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -108,18 +108,16 @@ public class MainActivity extends BaseActivity {
         // through PlayCoreDialogWrapperActivity, and the task completes through the result
         // receiver.
         if (flowInfo.noOp) {
-            PendingTask completedTask = Tasks.forResult(null);
-            completedTask.addOnCompleteListener(new CompletionCallback(11));
+            Tasks.forResult(null).addOnCompleteListener(new CompletionCallback(11));
         } else {
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", flowInfo.confirmationIntent);
             // Passes the caller's current system UI visibility to the wrapper activity.
             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
             TaskSource taskSource = new TaskSource();
-            intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) controller.handler, taskSource));
+            intent.putExtra("result_receiver", new ReviewResultReceiver(controller.handler, taskSource));
             activity.startActivity(intent);
-            PendingTask flowTask = taskSource.task;
-            flowTask.addOnCompleteListener(new CompletionCallback(11));
+            taskSource.task.addOnCompleteListener(new CompletionCallback(11));
         }
     }
 
@@ -135,7 +133,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         analytics.logEvent("main_screen");
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             setImmersiveLayout();
         } else {
             applyNavigationBarPadding();
@@ -216,7 +214,7 @@ public class MainActivity extends BaseActivity {
         // Error(-1): " followed by the description, or by nothing when -1 has no entry.
         if (connector == null) {
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ReviewLogger.format(logger.prefix, "Play Store app is either not installed or not the official version", noArgs));
             }
             Locale locale = Locale.getDefault();

@@ -67,7 +67,7 @@ public class ScreenTranslator extends BaseActivity {
      * startScreenTranslation set the icon through them.
      */
     public static ImageView toggleButton;
-    public static ImageView secondaryButton;
+    public static ImageView helpButton;
     public RadioGroup modeGroup;
     public FrameLayout adFrame;
     public CardView adCardView;
@@ -91,7 +91,7 @@ public class ScreenTranslator extends BaseActivity {
         analytics.logEvent("screen_translate_screen");
         // API 29 and below use the immersive layout. Newer versions pad for the navigation bar
         // instead.
-        if(Build.VERSION.SDK_INT <= 29){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
             setImmersiveLayout();
         }else {
             applyNavigationBarPadding();
@@ -148,7 +148,7 @@ public class ScreenTranslator extends BaseActivity {
         adLayout = findViewById(R.id.adLayouts);
         toolbar = findViewById(R.id.topAppBar);
         toggleButton = findViewById(R.id.toggleButton);
-        secondaryButton = findViewById(R.id.settings);
+        helpButton = findViewById(R.id.settings);
 
         toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.j(this, 8));
 
@@ -191,7 +191,7 @@ public class ScreenTranslator extends BaseActivity {
     } else {
         adLayout.setVisibility(View.GONE);
     }
-        secondaryButton.setOnClickListener(new MainButtonListener(this,0));
+        helpButton.setOnClickListener(new MainButtonListener(this,0));
         // isRunning is read again in onResume because the service can start or stop while this
         // screen is hidden.
         if(ScreenOverlayService.isRunning){
@@ -265,10 +265,8 @@ public class ScreenTranslator extends BaseActivity {
     @Override
     public final void onPause() {
         // Names, not codes, are saved. apply() writes asynchronously, before super.onPause.
-        String firstLang = resultLang.name;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("firstLang", firstLang).apply();
-        String secondLang = sourceLang.name;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("secondLang", secondLang).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("firstLang", resultLang.name).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("secondLang", sourceLang.name).apply();
         super.onPause();
     }
 

@@ -29,7 +29,7 @@ public class HelpJobTest {
     @Test
     public void guideOpensFromTheScreenTranslatorAndToolbarClosesIt() {
         ScreenTranslator screen = Robolectric.buildActivity(ScreenTranslator.class).setup().get();
-        ScreenTranslator.secondaryButton.performClick();
+        ScreenTranslator.helpButton.performClick();
         Intent help = shadowOf(screen).getNextStartedActivity();
         ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class, help).setup();
         HelpActivity activity = controller.get();

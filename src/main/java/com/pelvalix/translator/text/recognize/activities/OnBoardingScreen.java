@@ -69,20 +69,20 @@ public class OnBoardingScreen extends BaseActivity {
                 i = R.id.bannerAdFrame;
                 // Kept as the binding's bannerAdFrame. loadBanner later gets its own findViewById
                 // lookup of the same id.
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bannerAdFrame);
-                if (frameLayout != null) {
+                FrameLayout bannerAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bannerAdFrame);
+                if (bannerAdFrame != null) {
                     i = R.id.nativeAdCard;
                     // Presence check only; the card is fetched again as adCard.
                     if (((CardView) ViewBindings.findChildViewById(root, R.id.nativeAdCard)) != null) {
                         i = R.id.onBoardingReadyBtn;
                         // Stored as readyButton; its click listener is attached at the end of
                         // onCreate.
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingReadyBtn);
-                        if (appCompatButton != null) {
+                        AppCompatButton readyButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingReadyBtn);
+                        if (readyButton != null) {
                             i = R.id.onBoardingSkipBtn;
                             // Stored as skipButton, which gets OnBoardingClickListener with tag 1.
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingSkipBtn);
-                            if (appCompatButton2 != null) {
+                            AppCompatButton skipButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingSkipBtn);
+                            if (skipButton != null) {
                                 i = R.id.onbTopG;
                                 // From here to vv4, guidelines are only checked for presence and
                                 // the results are dropped. Each one is still required: renaming
@@ -125,17 +125,17 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                 // Both step images are stored in the binding, as
                                                                                                                                 // cameraStep and craftStep.
                                                                                                                                 i = R.id.cameraStep;
-                                                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.cameraStep);
-                                                                                                                                if (imageView != null) {
+                                                                                                                                ImageView cameraStep = (ImageView) ViewBindings.findChildViewById(root, R.id.cameraStep);
+                                                                                                                                if (cameraStep != null) {
                                                                                                                                     i = R.id.craftStep;
-                                                                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.craftStep);
-                                                                                                                                    if (imageView2 != null) {
+                                                                                                                                    ImageView craftStep = (ImageView) ViewBindings.findChildViewById(root, R.id.craftStep);
+                                                                                                                                    if (craftStep != null) {
                                                                                                                                         i = R.id.nativeAdFrame;
                                                                                                                                         // Stored as nativeAdFrame and fetched again as
                                                                                                                                         // adFrame after setContentView; both refer to the
                                                                                                                                         // same view.
-                                                                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrame);
-                                                                                                                                        if (frameLayout2 != null) {
+                                                                                                                                        FrameLayout nativeAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrame);
+                                                                                                                                        if (nativeAdFrame != null) {
                                                                                                                                             i = R.id.onBoardingLoadingBar;
                                                                                                                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.onBoardingLoadingBar);
                                                                                                                                             if (progressBar != null) {
@@ -145,20 +145,20 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                 // thirdText is onbSecondT, fourthText is
                                                                                                                                                 // onbSecondT_D and fifthText is onbThirdT. Keep this
                                                                                                                                                 // mapping in mind when editing listeners.
-                                                                                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT);
-                                                                                                                                                if (textView != null) {
+                                                                                                                                                TextView firstTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT);
+                                                                                                                                                if (firstTitle != null) {
                                                                                                                                                     i = R.id.onbFirstT_D;
-                                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT_D);
-                                                                                                                                                    if (textView2 != null) {
+                                                                                                                                                    TextView firstDescription = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT_D);
+                                                                                                                                                    if (firstDescription != null) {
                                                                                                                                                         i = R.id.onbSecondT;
-                                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT);
-                                                                                                                                                        if (textView3 != null) {
+                                                                                                                                                        TextView secondTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT);
+                                                                                                                                                        if (secondTitle != null) {
                                                                                                                                                             i = R.id.onbSecondT_D;
-                                                                                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT_D);
-                                                                                                                                                            if (textView4 != null) {
+                                                                                                                                                            TextView secondDescription = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT_D);
+                                                                                                                                                            if (secondDescription != null) {
                                                                                                                                                                 i = R.id.onbThirdT;
-                                                                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.onbThirdT);
-                                                                                                                                                                if (textView5 != null) {
+                                                                                                                                                                TextView thirdTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbThirdT);
+                                                                                                                                                                if (thirdTitle != null) {
                                                                                                                                                                         // Assumes the layout root is a ConstraintLayout; any
                                                                                                                                                                         // other root type fails here with a
                                                                                                                                                                         // ClassCastException.
@@ -166,18 +166,18 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                                         // Filled field by field; nothing reads the binding
                                                                                                                                                                         // until every field is set.
                                                                                                                                                                         OnBoardingViews views = new OnBoardingViews(0);
-                                                                                                                                                                        views.bannerAdFrame = frameLayout;
-                                                                                                                                                                        views.readyButton = appCompatButton;
-                                                                                                                                                                        views.skipButton = appCompatButton2;
-                                                                                                                                                                        views.cameraStep = imageView;
-                                                                                                                                                                        views.craftStep = imageView2;
-                                                                                                                                                                        views.nativeAdFrame = frameLayout2;
+                                                                                                                                                                        views.bannerAdFrame = bannerAdFrame;
+                                                                                                                                                                        views.readyButton = readyButton;
+                                                                                                                                                                        views.skipButton = skipButton;
+                                                                                                                                                                        views.cameraStep = cameraStep;
+                                                                                                                                                                        views.craftStep = craftStep;
+                                                                                                                                                                        views.nativeAdFrame = nativeAdFrame;
                                                                                                                                                                         views.loadingBar = progressBar;
-                                                                                                                                                                        views.firstText = textView;
-                                                                                                                                                                        views.secondText = textView2;
-                                                                                                                                                                        views.thirdText = textView3;
-                                                                                                                                                                        views.fourthText = textView4;
-                                                                                                                                                                        views.fifthText = textView5;
+                                                                                                                                                                        views.firstText = firstTitle;
+                                                                                                                                                                        views.secondText = firstDescription;
+                                                                                                                                                                        views.thirdText = secondTitle;
+                                                                                                                                                                        views.fourthText = secondDescription;
+                                                                                                                                                                        views.fifthText = thirdTitle;
                                                                                                                                                                         this.binding = views;
                                                                                                                                                                         // Must precede the findViewById calls below. Before
                                                                                                                                                                         // it, the activity has no content view and those
@@ -189,7 +189,7 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                                         new LaunchCountdown(this).start();
                                                                                                                                                                         // API 29 and lower use the immersive layout; API 30
                                                                                                                                                                         // and higher pad for the navigation bar instead.
-                                                                                                                                                                        if (Build.VERSION.SDK_INT <= 29) {
+                                                                                                                                                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                                                                                                                                                             setImmersiveLayout();
                                                                                                                                                                         } else {
                                                                                                                                                                             applyNavigationBarPadding();

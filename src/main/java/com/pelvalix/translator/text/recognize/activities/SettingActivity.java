@@ -119,7 +119,7 @@ public Toolbar toolbar;
 
 
             analytics.logEvent("screen_translate_screen");
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 setImmersiveLayout();
             } else {
                 applyNavigationBarPadding();

@@ -120,7 +120,7 @@ public class TextTranslate extends BaseActivity
 
         // API 29 and below use the immersive layout; newer versions pad for the navigation bar
         // instead.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             setImmersiveLayout();
         }
         else {
@@ -183,7 +183,7 @@ public class TextTranslate extends BaseActivity
         adCard = findViewById(R.id.adCard);
         adLayout = findViewById(R.id.adLayout);
 
-        toolbar.setNavigationOnClickListener((View.OnClickListener) view1 -> {
+        toolbar.setNavigationOnClickListener(view1 -> {
             Intent intent = new Intent(TextTranslate.this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -249,15 +249,15 @@ public class TextTranslate extends BaseActivity
      * Empty text only shows a toast and leaves the clipboard unchanged. Callers pass text that is
      * already trimmed, so whitespace-only text counts as empty.
      */
-    public final void copyText(String str) {
+    public final void copyText(String text) {
         int icon = R.drawable.copy_icon;
-        if (str.isEmpty()) {
+        if (text.isEmpty()) {
             showCustomToast(getString(R.string.empty), icon);
             return;
         }
 
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText(getString(R.string.text_copied), str);
+        ClipData clip = ClipData.newPlainText(getString(R.string.text_copied), text);
         clipboardManager.setPrimaryClip(clip);
 
         showCustomToast(getString(R.string.text_copied), icon);
@@ -348,15 +348,13 @@ public class TextTranslate extends BaseActivity
 
         } else if (view.getId() == R.id.pronounce_btn) {
             analytics2.logEvent("speak_text_translation");
-            // This local String shadows the textToSpeech field, so the engine has to be reached as
-            // this.textToSpeech below.
-            String textToSpeech = outputText.getText().toString().trim();
+            String textToSpeak = outputText.getText().toString().trim();
 
-            if (!textToSpeech.isEmpty()) {
+            if (!textToSpeak.isEmpty()) {
                 if (ttsReady) {
                     // Speech plays only after ttsReady has been set. QUEUE_FLUSH drops anything
                     // still being spoken.
-                    this.textToSpeech.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null, null);
+                    this.textToSpeech.speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, null, null);
                 } else {
                     Toast.makeText(TextTranslate.this, "TTS not initialized", Toast.LENGTH_SHORT).show();
                 }
@@ -406,7 +404,7 @@ public class TextTranslate extends BaseActivity
 
             // From API 33 onward, the system photo picker is used and no permission check is done.
             // Its result arrives with request code 1, the same as the older gallery path.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 analytics2.logEvent("text_translate_gallery");
                 if (AdConfig.galleryAdEnabled) {
                     if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
@@ -678,8 +676,7 @@ public class TextTranslate extends BaseActivity
 
         // Ensure sLangIndex is valid to prevent IndexOutOfBoundsException
         if (sLangIndex >= 0 && sLangIndex < sourceLanguageNames.length) {
-            String listSelect = sourceLanguageCodes[sLangIndex];  // Get source language code
-            sourceLanguage = new LanguagePair(sLangPref, 2, listSelect);
+            sourceLanguage = new LanguagePair(sLangPref, 2, sourceLanguageCodes[sLangIndex]);
         } else {
             Log.e("TextTranslationActivity", "Invalid language preference, setting default language for sLang");
             sourceLanguage = new LanguagePair("English", 2, "en");  // Default to English
@@ -690,8 +687,7 @@ public class TextTranslate extends BaseActivity
 
         // Ensure rLangIndex is valid to prevent IndexOutOfBoundsException
         if (rLangIndex >= 0 && rLangIndex < resultLanguageNames.length) {
-            String listSelect = resultLanguageCodes[rLangIndex];  // Get selected language code
-            resultLanguage = new LanguagePair(rLangPref, 2, listSelect);
+            resultLanguage = new LanguagePair(rLangPref, 2, resultLanguageCodes[rLangIndex]);
         } else {
             Log.e("TextTranslationActivity", "Invalid language preference, setting default result language for rLang");
             resultLanguage = new LanguagePair("English", 2, "en");  // Default to English
@@ -780,7 +776,7 @@ public class TextTranslate extends BaseActivity
         if (requestCode == 203) {
             A5.g_2 result = null;
             if (data != null) {
-                result = (A5.g_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             if (resultCode == RESULT_OK) {
                 Uri uri = result != null ? result.Y : null;
@@ -813,10 +809,10 @@ public class TextTranslate extends BaseActivity
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Search only hides the keyboard; it does not translate. Returning false lets the default
         // editor handling continue.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
         }
@@ -831,10 +827,8 @@ public class TextTranslate extends BaseActivity
         }
         // The current names are saved so the next setupLanguages call restores the same
         // selections.
-        String lang2 = resultLanguage.name;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("firstLang", lang2).apply();
-        String lang1 = sourceLanguage.name;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("secondLang", lang1).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("firstLang", resultLanguage.name).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("secondLang", sourceLanguage.name).apply();
         super.onPause();
     }
 

@@ -103,7 +103,7 @@ public class TextTranslate extends BaseActivity
      * recently created screen.
      */
     public static LinearLayout adLayout;
-    public Fs analytics2;
+    public Fs eventLogger;
     public TextToSpeech textToSpeech;
     public View cameraButton;
     public View galleryButton;
@@ -129,8 +129,8 @@ public class TextTranslate extends BaseActivity
 
 
         progressDialog = new ProgressDialog(this);
-        analytics2 = new Fs(this, 19);
-        analytics2.logEvent("text_translation_screen");
+        eventLogger = new Fs(this, 19);
+        eventLogger.logEvent("text_translation_screen");
         // Initialize views
         rootLayout = findViewById(R.id.layout_main);
         ImageView copySource = findViewById(R.id.textc);
@@ -310,7 +310,7 @@ public class TextTranslate extends BaseActivity
                                                 sourceLanguage.code,
                                                 resultLanguage.code,
                                                 outputText);
-                                        analytics2.logEvent("text_translation_done");
+                                        eventLogger.logEvent("text_translation_done");
                                     });
                         } else {
                             // do translation
@@ -320,7 +320,7 @@ public class TextTranslate extends BaseActivity
                                     sourceLanguage.code,
                                     resultLanguage.code,
                                     outputText);
-                            analytics2.logEvent("text_translation_done");
+                            eventLogger.logEvent("text_translation_done");
                         }
                         // The counter advances on every gated tap, whether or not an ad was shown,
                         // which keeps the cycle length at interval + 1.
@@ -333,7 +333,7 @@ public class TextTranslate extends BaseActivity
                                 sourceLanguage.code,
                                 resultLanguage.code,
                                 outputText);
-                        analytics2.logEvent("text_translation_done");
+                        eventLogger.logEvent("text_translation_done");
                     }
                 } else {
                     Toast.makeText(TextTranslate.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -343,11 +343,11 @@ public class TextTranslate extends BaseActivity
             }
 
         } else if (view.getId() == R.id.remove_text) {
-            analytics2.logEvent("clear_text_translation");
+            eventLogger.logEvent("clear_text_translation");
             inputText.setText("");
 
         } else if (view.getId() == R.id.pronounce_btn) {
-            analytics2.logEvent("speak_text_translation");
+            eventLogger.logEvent("speak_text_translation");
             String textToSpeak = outputText.getText().toString().trim();
 
             if (!textToSpeak.isEmpty()) {
@@ -365,15 +365,15 @@ public class TextTranslate extends BaseActivity
         } else if (view.getId() == R.id.translated_copy) {
             String textToCopy = outputText.getText().toString().trim();
             copyText(textToCopy);
-            analytics2.logEvent("copy_translation_text_tt");
+            eventLogger.logEvent("copy_translation_text_tt");
 
         } else if (view.getId() == R.id.textc) {
-            analytics2.logEvent("copy_detect_text_tt");
+            eventLogger.logEvent("copy_detect_text_tt");
             String textToCopy = inputText.getText().toString().trim();
             copyText(textToCopy);
 
         } else if (view.getId() == R.id.speech_recognition) {
-            analytics2.logEvent("mic_text_translation");
+            eventLogger.logEvent("mic_text_translation");
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             // The recognizer gets the current source language code both as the language and as the
             // preference.
@@ -405,7 +405,7 @@ public class TextTranslate extends BaseActivity
             // From API 33 onward, the system photo picker is used and no permission check is done.
             // Its result arrives with request code 1, the same as the older gallery path.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-                analytics2.logEvent("text_translate_gallery");
+                eventLogger.logEvent("text_translate_gallery");
                 if (AdConfig.galleryAdEnabled) {
                     if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
                         InterstitialAdHelper.showAdOrContinue(this,
@@ -522,7 +522,7 @@ public class TextTranslate extends BaseActivity
      * counter.
      */
     public final void openCamera() {
-        analytics2.logEvent("text_translate_camera");
+        eventLogger.logEvent("text_translate_camera");
         if (AdConfig.cameraAdEnabled) {
             if (AdConfig.cameraAdCount % (AdConfig.cameraAdInterval + 1) == 0) {
                 InterstitialAdHelper.showAdOrContinue(this,
@@ -544,7 +544,7 @@ public class TextTranslate extends BaseActivity
      * goes on to cropping.
      */
     public final void openGallery() {
-        analytics2.logEvent("text_translate_gallery");
+        eventLogger.logEvent("text_translate_gallery");
         if (AdConfig.galleryAdEnabled) {
             if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
                 InterstitialAdHelper.showAdOrContinue(this, "Inters_ad_text_translate_gallery_loaded", "Inters_ad_text_translate_gallery_failed_to_load", "Inters_ad_text_translate_gallery_closed", "Inters_ad_text_translate_gallery_show", AdConfig.interstitialAdUnitId, 400L, new ImagePickRunnable(this, 0)

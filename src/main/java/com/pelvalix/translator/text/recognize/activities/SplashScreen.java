@@ -38,7 +38,6 @@ import app.ui.LaunchCountdown;
 
 import app.consent.ConnectionManager;
 import app.consent.ConsentForm;
-import app.consent.ConsentInfoHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.Fs;
@@ -53,8 +52,6 @@ import app.permission.PermissionRequester;
 import app.compat.PermissionCompat;
 
 import app.config.AdConfig;
-
-import java.util.concurrent.Executor;
 
 /**
  * Entry screen. It checks notification permission and connectivity, then loads consent or remote
@@ -104,11 +101,11 @@ public class SplashScreen extends BaseActivity implements SplashListener {
                                             missingId = 2131296724;
                                             if ((ImageView) ViewBindings.findChildViewById(view, 2131296724) != null) {
                                                 missingId = 2131296770;
-                                                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                                                LottieAnimationView animationView = ViewBindings.findChildViewById(view,
                                                         2131296770);
                                                 if (animationView != null) {
                                                     missingId = 2131297095;
-                                                    TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131297095);
+                                                    TextView statusView = ViewBindings.findChildViewById(view, 2131297095);
                                                     if (statusView != null) {
                                                         missingId = 2131297140;
                                                         if ((Guideline) ViewBindings.findChildViewById(view, 2131297140) != null) {
@@ -117,10 +114,9 @@ public class SplashScreen extends BaseActivity implements SplashListener {
                                                                 // X holds the animation view and Y the status text.
                                                                 // Later methods cast them back to these types.
                                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                                Fs views = new Fs();
-                                                                views.X = animationView;
-                                                                views.Y = statusView;
-                                                                splashViews = views;
+                                                                splashViews = new Fs();
+                                                                splashViews.X = animationView;
+                                                                splashViews.Y = statusView;
                                                                 setContentView(root);
 
                                                                 // onDestroy uses this manager's consentLoader
@@ -182,7 +178,7 @@ public final void initConsentAndAds() {
     ConsentRequestParams builder = new ConsentRequestParams(1, false);
     builder.underAgeOfConsent = false;
     ConsentRequestParams params = new ConsentRequestParams(builder);
-    ConsentForm form = (ConsentForm) ((ConsentInfoHolder) ConnectionManager.getInstance(this).consentInfo).get();
+    ConsentForm form = ConnectionManager.getInstance(this).consentInfo.get();
     consentForm = form;
     CameraCallbacks onSuccess = new CameraCallbacks(SplashScreen.this,0);
     CameraCallbacks onFailure = new CameraCallbacks(SplashScreen.this,0);
@@ -193,7 +189,7 @@ public final void initConsentAndAds() {
     }
     ConnectionManager owner = form.manager;
     ConsentLoadRunnable loader = new ConsentLoadRunnable(owner, this, params, onSuccess, onFailure, 1, false);
-    ((Executor) owner.executor).execute(loader);
+    owner.executor.execute(loader);
 }
     @Override
     public final void onVisibilityChange(String s, String s1, String s2) {
@@ -299,10 +295,9 @@ public final void initConsentAndAds() {
             FetchSettings settings = new FetchSettings(builder);
 
             // Apply the fetch settings on the config's executor before fetching
-            RemoteConfig config = remoteConfig;
             // Both the settings task and fetchConfig are queued from here, settings first.
-            ConfigUpdateAction task = new ConfigUpdateAction(config, 3, settings);
-            Tasks.submit(config.executor, task);
+            ConfigUpdateAction task = new ConfigUpdateAction(remoteConfig, 3, settings);
+            Tasks.submit(remoteConfig.executor, task);
 
             // Fetch completion is handled by EventCallbackAdapter, registered with this activity.
             remoteConfig.fetchConfig().addOnCompleteListener(this, new EventCallbackAdapter(this));

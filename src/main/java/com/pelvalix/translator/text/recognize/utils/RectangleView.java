@@ -1,11 +1,14 @@
 package com.pelvalix.translator.text.recognize.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.ImageReader;
 import android.media.projection.MediaProjectionManager;
@@ -73,8 +76,7 @@ public class RectangleView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 drawing = false;
                 downX = (int) event.getX();
@@ -105,12 +107,8 @@ public class RectangleView extends View {
                     ScreenOverlayService service = (ScreenOverlayService) callbacks.target;
                     // For example, down (300, 400) and last (120, 520) give rect (120, 400, 300,
                     // 520), which is 180 by 120 px and passes the check below.
-                    int right = rect.right;
-                    int left = rect.left;
-                    int bottom = rect.bottom;
-                    int top = rect.top;
                     // Reject selections touching the top/left edge or smaller than 50px per side
-                    if (left != 0 && top != 0 && right - left >= 50 && bottom - top >= 50) {
+                    if (rect.left != 0 && rect.top != 0 && rect.right - rect.left >= 50 && rect.bottom - rect.top >= 50) {
                         // With no stored grant there is nothing to capture with. The overlay
                         // leaves selection mode, and the selection view is removed before the
                         // floating view is added back.
@@ -123,11 +121,9 @@ public class RectangleView extends View {
                         } else {
                             Context applicationContext = service.getApplicationContext();
                             service.eventLogger.logEvent("screen_translation_taking_ss_ver_14");
-                            // -1 equals Activity.RESULT_OK, the result code paired with the stored
-                            // grant data.
                             service.mediaProjection = ((MediaProjectionManager) applicationContext
-                                    .getSystemService("media_projection"))
-                                    .getMediaProjection(-1, ScreenOverlayService.permissionData);
+                                    .getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                                    .getMediaProjection(Activity.RESULT_OK, ScreenOverlayService.permissionData);
                             if (service.mediaProjection == null) {
                                 Toast.makeText(applicationContext, applicationContext.getString(2131886423),
                                         Toast.LENGTH_SHORT).show();
@@ -135,22 +131,20 @@ public class RectangleView extends View {
                                 int densityDpi = applicationContext.getResources().getDisplayMetrics().densityDpi;
                                 Point point = new Point();
                                 WindowManager windowManager =
-                                        (WindowManager) applicationContext.getSystemService("window");
+                                        (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
                                 windowManager.getDefaultDisplay().getRealSize(point);
                                 int width = point.x;
                                 int height = point.y;
-                                // Format 1 is PixelFormat.RGBA_8888, with at most one image
-                                // buffered at a time.
-                                ImageReader reader = ImageReader.newInstance(width, height, 1, 1);
+                                // At most one image is buffered at a time.
+                                ImageReader reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
                                 VirtualDisplay[] displays = new VirtualDisplay[1];
                                 // This is registered before createVirtualDisplay, which current
                                 // Android versions require. The one-slot array lets the callback
                                 // reach the display that is only assigned afterwards.
                                 service.mediaProjection.registerCallback(
                                         new ProjectionCleanupCallback(service, displays, reader, 2), null);
-                                // Flag 16 is DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR.
                                 displays[0] = service.mediaProjection.createVirtualDisplay("ScreenShot", width,
-                                        height, densityDpi, 16, reader.getSurface(), null, null);
+                                        height, densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.getSurface(), null, null);
                                 reader.setOnImageAvailableListener(new ScreenImageListener(service, width, height,
                                         applicationContext, rect, windowManager), null);
                             }

@@ -103,7 +103,7 @@ public class TextTranslate extends BaseActivity
      * recently created screen.
      */
     public static LinearLayout adLayout;
-    public Fs analytics2;
+    public Fs eventLogger;
     public TextToSpeech textToSpeech;
     public View cameraButton;
     public View galleryButton;
@@ -120,7 +120,7 @@ public class TextTranslate extends BaseActivity
 
         // API 29 and below use the immersive layout; newer versions pad for the navigation bar
         // instead.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             setImmersiveLayout();
         }
         else {
@@ -129,8 +129,8 @@ public class TextTranslate extends BaseActivity
 
 
         progressDialog = new ProgressDialog(this);
-        analytics2 = new Fs(this, 19);
-        analytics2.logEvent("text_translation_screen");
+        eventLogger = new Fs(this, 19);
+        eventLogger.logEvent("text_translation_screen");
         // Initialize views
         rootLayout = findViewById(R.id.layout_main);
         ImageView copySource = findViewById(R.id.textc);
@@ -183,7 +183,7 @@ public class TextTranslate extends BaseActivity
         adCard = findViewById(R.id.adCard);
         adLayout = findViewById(R.id.adLayout);
 
-        toolbar.setNavigationOnClickListener((View.OnClickListener) view1 -> {
+        toolbar.setNavigationOnClickListener(view1 -> {
             Intent intent = new Intent(TextTranslate.this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -249,15 +249,15 @@ public class TextTranslate extends BaseActivity
      * Empty text only shows a toast and leaves the clipboard unchanged. Callers pass text that is
      * already trimmed, so whitespace-only text counts as empty.
      */
-    public final void copyText(String str) {
+    public final void copyText(String text) {
         int icon = R.drawable.copy_icon;
-        if (str.isEmpty()) {
+        if (text.isEmpty()) {
             showCustomToast(getString(R.string.empty), icon);
             return;
         }
 
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText(getString(R.string.text_copied), str);
+        ClipData clip = ClipData.newPlainText(getString(R.string.text_copied), text);
         clipboardManager.setPrimaryClip(clip);
 
         showCustomToast(getString(R.string.text_copied), icon);
@@ -310,7 +310,7 @@ public class TextTranslate extends BaseActivity
                                                 sourceLanguage.code,
                                                 resultLanguage.code,
                                                 outputText);
-                                        analytics2.logEvent("text_translation_done");
+                                        eventLogger.logEvent("text_translation_done");
                                     });
                         } else {
                             // do translation
@@ -320,7 +320,7 @@ public class TextTranslate extends BaseActivity
                                     sourceLanguage.code,
                                     resultLanguage.code,
                                     outputText);
-                            analytics2.logEvent("text_translation_done");
+                            eventLogger.logEvent("text_translation_done");
                         }
                         // The counter advances on every gated tap, whether or not an ad was shown,
                         // which keeps the cycle length at interval + 1.
@@ -333,7 +333,7 @@ public class TextTranslate extends BaseActivity
                                 sourceLanguage.code,
                                 resultLanguage.code,
                                 outputText);
-                        analytics2.logEvent("text_translation_done");
+                        eventLogger.logEvent("text_translation_done");
                     }
                 } else {
                     Toast.makeText(TextTranslate.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -343,20 +343,18 @@ public class TextTranslate extends BaseActivity
             }
 
         } else if (view.getId() == R.id.remove_text) {
-            analytics2.logEvent("clear_text_translation");
+            eventLogger.logEvent("clear_text_translation");
             inputText.setText("");
 
         } else if (view.getId() == R.id.pronounce_btn) {
-            analytics2.logEvent("speak_text_translation");
-            // This local String shadows the textToSpeech field, so the engine has to be reached as
-            // this.textToSpeech below.
-            String textToSpeech = outputText.getText().toString().trim();
+            eventLogger.logEvent("speak_text_translation");
+            String textToSpeak = outputText.getText().toString().trim();
 
-            if (!textToSpeech.isEmpty()) {
+            if (!textToSpeak.isEmpty()) {
                 if (ttsReady) {
                     // Speech plays only after ttsReady has been set. QUEUE_FLUSH drops anything
                     // still being spoken.
-                    this.textToSpeech.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null, null);
+                    this.textToSpeech.speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, null, null);
                 } else {
                     Toast.makeText(TextTranslate.this, "TTS not initialized", Toast.LENGTH_SHORT).show();
                 }
@@ -367,15 +365,15 @@ public class TextTranslate extends BaseActivity
         } else if (view.getId() == R.id.translated_copy) {
             String textToCopy = outputText.getText().toString().trim();
             copyText(textToCopy);
-            analytics2.logEvent("copy_translation_text_tt");
+            eventLogger.logEvent("copy_translation_text_tt");
 
         } else if (view.getId() == R.id.textc) {
-            analytics2.logEvent("copy_detect_text_tt");
+            eventLogger.logEvent("copy_detect_text_tt");
             String textToCopy = inputText.getText().toString().trim();
             copyText(textToCopy);
 
         } else if (view.getId() == R.id.speech_recognition) {
-            analytics2.logEvent("mic_text_translation");
+            eventLogger.logEvent("mic_text_translation");
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             // The recognizer gets the current source language code both as the language and as the
             // preference.
@@ -406,8 +404,8 @@ public class TextTranslate extends BaseActivity
 
             // From API 33 onward, the system photo picker is used and no permission check is done.
             // Its result arrives with request code 1, the same as the older gallery path.
-            if (Build.VERSION.SDK_INT > 32) {
-                analytics2.logEvent("text_translate_gallery");
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+                eventLogger.logEvent("text_translate_gallery");
                 if (AdConfig.galleryAdEnabled) {
                     if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
                         InterstitialAdHelper.showAdOrContinue(this,
@@ -524,7 +522,7 @@ public class TextTranslate extends BaseActivity
      * counter.
      */
     public final void openCamera() {
-        analytics2.logEvent("text_translate_camera");
+        eventLogger.logEvent("text_translate_camera");
         if (AdConfig.cameraAdEnabled) {
             if (AdConfig.cameraAdCount % (AdConfig.cameraAdInterval + 1) == 0) {
                 InterstitialAdHelper.showAdOrContinue(this,
@@ -546,7 +544,7 @@ public class TextTranslate extends BaseActivity
      * goes on to cropping.
      */
     public final void openGallery() {
-        analytics2.logEvent("text_translate_gallery");
+        eventLogger.logEvent("text_translate_gallery");
         if (AdConfig.galleryAdEnabled) {
             if (AdConfig.galleryAdCount % (AdConfig.galleryAdInterval + 1) == 0) {
                 InterstitialAdHelper.showAdOrContinue(this, "Inters_ad_text_translate_gallery_loaded", "Inters_ad_text_translate_gallery_failed_to_load", "Inters_ad_text_translate_gallery_closed", "Inters_ad_text_translate_gallery_show", AdConfig.interstitialAdUnitId, 400L, new ImagePickRunnable(this, 0)
@@ -678,8 +676,7 @@ public class TextTranslate extends BaseActivity
 
         // Ensure sLangIndex is valid to prevent IndexOutOfBoundsException
         if (sLangIndex >= 0 && sLangIndex < sourceLanguageNames.length) {
-            String listSelect = sourceLanguageCodes[sLangIndex];  // Get source language code
-            sourceLanguage = new LanguagePair(sLangPref, 2, listSelect);
+            sourceLanguage = new LanguagePair(sLangPref, 2, sourceLanguageCodes[sLangIndex]);
         } else {
             Log.e("TextTranslationActivity", "Invalid language preference, setting default language for sLang");
             sourceLanguage = new LanguagePair("English", 2, "en");  // Default to English
@@ -690,8 +687,7 @@ public class TextTranslate extends BaseActivity
 
         // Ensure rLangIndex is valid to prevent IndexOutOfBoundsException
         if (rLangIndex >= 0 && rLangIndex < resultLanguageNames.length) {
-            String listSelect = resultLanguageCodes[rLangIndex];  // Get selected language code
-            resultLanguage = new LanguagePair(rLangPref, 2, listSelect);
+            resultLanguage = new LanguagePair(rLangPref, 2, resultLanguageCodes[rLangIndex]);
         } else {
             Log.e("TextTranslationActivity", "Invalid language preference, setting default result language for rLang");
             resultLanguage = new LanguagePair("English", 2, "en");  // Default to English
@@ -780,7 +776,7 @@ public class TextTranslate extends BaseActivity
         if (requestCode == 203) {
             A5.g_2 result = null;
             if (data != null) {
-                result = (A5.g_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             if (resultCode == RESULT_OK) {
                 Uri uri = result != null ? result.Y : null;
@@ -813,10 +809,10 @@ public class TextTranslate extends BaseActivity
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Search only hides the keyboard; it does not translate. Returning false lets the default
         // editor handling continue.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
         }
@@ -831,10 +827,8 @@ public class TextTranslate extends BaseActivity
         }
         // The current names are saved so the next setupLanguages call restores the same
         // selections.
-        String lang2 = resultLanguage.name;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("firstLang", lang2).apply();
-        String lang1 = sourceLanguage.name;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("secondLang", lang1).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("firstLang", resultLanguage.name).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("secondLang", sourceLanguage.name).apply();
         super.onPause();
     }
 

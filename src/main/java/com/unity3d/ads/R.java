@@ -6,13 +6,13 @@ package com.unity3d.ads;
  * 0x03, entry 0x28. The fields are static but not final, so they are not compile-time constants
  * and cannot be used as switch case labels.
  */
-public final class R_2 {
+public final class R {
 
     /**
      * The private constructors here and in every nested class keep these holders from being
      * instantiated.
      */
-    private R_2() {}
+    private R() {}
 
     /**
      * Attribute IDs, all sharing the 0x7F03 prefix and running from 2130903080 to 2130904352.

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import concurrent.PendingResult;
 
 import com.google.android.gms.internal.ads.Mn;
-import com.google.android.material.datepicker.j;
+import app.ui.ScreenClickListener;
 import com.pelvalix.translator.text.recognize.R;
 
 import util.FutureAdapter;
@@ -141,7 +141,7 @@ public class CameraActivity extends BaseActivity {
         ChainedFuture providerChain = FutureTransforms.transform(cameraProviderFuture, new CallbackAdapter(providerFunction, 5), mainExecutor);
         providerChain.addListener(new BoundRunnable(this, 8, providerChain), ContextHelper.getMainExecutor(this));
 
-        ((ImageView) binding.Z).setOnClickListener(new j(this, 5));
+        ((ImageView) binding.Z).setOnClickListener(new ScreenClickListener(this, 5));
     }
 
     public final void recognizeText(Bitmap bitmap) {

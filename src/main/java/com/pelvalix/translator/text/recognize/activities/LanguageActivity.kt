@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.C8
 import com.google.android.gms.internal.ads.Fs
 import com.google.android.gms.internal.ads.n1
-import com.google.android.material.datepicker.j
+import app.ui.ScreenClickListener
 import com.pelvalix.translator.text.recognize.R
 
 import app.adutil.AdLog
@@ -153,7 +153,7 @@ class LanguageActivity : BaseActivity() {
         }
 
         languageList.layoutManager = LinearLayoutManager(this)
-        continueButton.setOnClickListener(j(this, 6))
+        continueButton.setOnClickListener(ScreenClickListener(this, 6))
 
         val languages: List<LanguageItem> = listOf(
             LanguageItem("English"),

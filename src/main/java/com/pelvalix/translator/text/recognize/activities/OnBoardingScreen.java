@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.BaseActivity;
 import app.ui.LaunchCountdown;
 import app.ui.OnBoardingClickListener;
+import app.ui.ScreenClickListener;
 
 import com.pelvalix.translator.text.recognize.R;
 
@@ -222,7 +223,7 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                                         }
                                                                                                                                                                         ((TextView) this.binding.thirdText).setOnClickListener(new OnBoardingClickListener(this, 0));
                                                                                                                                                                         ((AppCompatButton) this.binding.skipButton).setOnClickListener(new OnBoardingClickListener(this, 1));
-                                                                                                                                                                        ((AppCompatButton) this.binding.readyButton).setOnClickListener(new com.google.android.material.datepicker.j(this, 7));
+                                                                                                                                                                        ((AppCompatButton) this.binding.readyButton).setOnClickListener(new ScreenClickListener(this, 7));
                                                                                                                                                                         // thirdText, which holds the onbSecondT view, gets
                                                                                                                                                                         // OnBoardingClickListener tag 0 just above. This
                                                                                                                                                                         // return is the only exit from the success path;

@@ -34,6 +34,7 @@ import app.launcher.ResultLauncher;
 import app.ui.BaseActivity;
 import app.ui.LanguageSelectListener;
 import app.ui.MainButtonListener;
+import app.ui.ScreenClickListener;
 import app.ui.RadioCheckListener;
 import app.ui.ServiceStartTask;
 
@@ -150,7 +151,7 @@ public class ScreenTranslator extends BaseActivity {
         toggleButton = findViewById(R.id.toggleButton);
         helpButton = findViewById(R.id.settings);
 
-        toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.j(this, 8));
+        toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 8));
 
 
 

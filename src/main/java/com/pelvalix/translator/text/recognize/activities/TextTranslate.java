@@ -59,6 +59,7 @@ import java.util.Objects;
 
 import m.Q0_2;
 
+import app.translation.ProgressDialogCallback;
 import app.translation.TranslateTask;
 
 import app.tasks.PendingTask;
@@ -67,6 +68,7 @@ import app.ui.BaseActivity;
 import app.compat.PermissionCompat;
 import app.permission.PermissionRequester;
 import app.ui.ImagePickRunnable;
+import app.ui.ShareInputListener;
 import app.ui.TextLanguageSelectListener;
 import app.ui.TtsInitListener;
 import app.ui.TranslateHelper;
@@ -137,7 +139,7 @@ public class TextTranslate extends BaseActivity
         sourceSpinner = findViewById(R.id.spinner_slang);
         resultSpinner = findViewById(R.id.spinner_rlang);
         ImageView share = findViewById(R.id.ocr_share_btn);
-        share.setOnClickListener(new M3.a_2(this, 5));
+        share.setOnClickListener(new ShareInputListener(this, 5));
 
 
         inputText = findViewById(R.id.editText);
@@ -509,10 +511,10 @@ public class TextTranslate extends BaseActivity
      */
     public final void translate(String text, ProgressDialog dialog, String sourceCode, String resultCode, TextView output) {
         TranslateTask task = new TranslateTask();
-        f0.c_2 callback = new f0.c_2();
-        callback.Z = this;
-        callback.X = dialog;
-        callback.Y = output;
+        ProgressDialogCallback callback = new ProgressDialogCallback();
+        callback.screen = this;
+        callback.dialog = dialog;
+        callback.output = output;
         task.callback = callback;
         task.execute(new String[]{text, sourceCode, resultCode});
     }

@@ -1,8 +1,6 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.view.View;
-
-import app.ui.OnBoardingClickListener;
 
 import com.pelvalix.translator.text.recognize.activities.CameraActivity;
 import com.pelvalix.translator.text.recognize.activities.LanguageActivity;
@@ -14,11 +12,11 @@ import com.pelvalix.translator.text.recognize.activities.ScreenTranslator;
  * screen's Continue, 7 the onboarding screen's ready button, 8 the screen translator's toolbar
  * (back).
  */
-public final class j implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public j(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

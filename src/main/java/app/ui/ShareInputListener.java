@@ -1,4 +1,4 @@
-package M3;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,10 +7,10 @@ import com.pelvalix.translator.text.recognize.R;
 import com.pelvalix.translator.text.recognize.activities.TextTranslate;
 
 /** Click listener of the text translator; kind 5 shares the input text, as ocr_copy_btn shares the output. */
-public final class a_2 implements View.OnClickListener {
+public final class ShareInputListener implements View.OnClickListener {
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public ShareInputListener(Object target, int kind) {
         this.target = target;
     }
 

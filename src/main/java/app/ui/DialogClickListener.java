@@ -122,13 +122,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // translation starts only for a non-null value.
                 ScreenOverlayService.languageTextView.setText(targetLanguage);
                 if (targetLanguage != null) {
-                    String[] languages = overlayService.languageCodes;
-                    // Finds the target by its position in languageCodes, and the entry at the same
-                    // index of languageNames becomes the code sent to the task. For example, a
-                    // match at index 4 sends languageNames[4], so the two arrays must stay in the
+                    String[] languages = overlayService.languageNames;
+                    // Finds the target by its position in languageNames, and the entry at the same
+                    // index of languageCodes becomes the code sent to the task. For example, a
+                    // match at index 4 sends languageCodes[4], so the two arrays must stay in the
                     // same order.
                     int indexOf = Arrays.asList(languages).indexOf(targetLanguage);
-                    String targetLanguageCode = overlayService.languageNames[indexOf];
+                    String targetLanguageCode = overlayService.languageCodes[indexOf];
                     if (ImageUtils.isOnline(overlayService)) {
                         String pendingText = ScreenOverlayService.pendingText;
                         String srcLang = "auto";

@@ -11,7 +11,7 @@ import app.adapter.LanguageAdapter;
 import model.TextItem;
 
 /**
- * Filters the language list held in service.recognizer, so the picker must have set it before
+ * Filters the language list held in service.languageAdapter, so the picker must have set it before
  * typing starts.
  */
 public final class SearchTextWatcher implements TextWatcher {
@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        LanguageAdapter languageAdapter = this.service.recognizer;
+        LanguageAdapter languageAdapter = this.service.languageAdapter;
         String query = charSequence.toString();
         // filteredItems is rebuilt from items on every change and never edited in place.
         languageAdapter.filteredItems.clear();

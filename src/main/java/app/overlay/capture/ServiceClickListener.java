@@ -132,10 +132,10 @@ public final class ServiceClickListener implements View.OnClickListener {
             items = new ArrayList();
             index = 0;
 
-            // Builds one TextItem per entry of languageCodes. filteredItems starts as a full copy
+            // Builds one TextItem per entry of languageNames. filteredItems starts as a full copy
             // so the unfiltered list shows first.
             while(true) {
-               languages = service.languageCodes;
+               languages = service.languageNames;
                if (index >= languages.length) {
                   LanguageAdapter languageAdapter = new LanguageAdapter();
                   languageAdapter.context = service;
@@ -144,7 +144,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                   languageAdapter.filteredItems = new ArrayList(items);
                   // The adapter is stored on the service because SearchTextWatcher reads it from
                   // there to filter as the user types.
-                  service.recognizer = languageAdapter;
+                  service.languageAdapter = languageAdapter;
                   languageList.setAdapter(languageAdapter);
                   ScreenOverlayService.overlayView.findViewById(2131296446).setOnClickListener(new ServiceClickListener(service, 7));
                   ((EditText)ScreenOverlayService.overlayView.findViewById(2131296492)).addTextChangedListener(new SearchTextWatcher(service));
@@ -152,7 +152,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                }
 
                String entry = languages[index];
-               String pairedEntry = service.languageNames[index];
+               String pairedEntry = service.languageCodes[index];
                items.add(new TextItem(entry));
                ++index;
             }

@@ -59,10 +59,10 @@ public final class TranslationCallback implements ResultCallback {
             this.placeholderTextView.setVisibility(View.GONE);
             ScreenOverlayService.resultTextView.setText(text);
             Toast.makeText(service, service.getString(2131886410), Toast.LENGTH_SHORT).show();
-            // languageCodes and languageNames are parallel arrays. The selected language must be
-            // in languageCodes, because indexOf returns -1 otherwise and the array lookup throws.
-            int languageIndex = Arrays.asList(service.languageCodes).indexOf(LanguageNames.getSelectedLanguage(service.getApplicationContext()));
-            String targetLanguage = service.languageNames[languageIndex];
+            // languageNames and languageCodes are parallel arrays. The selected language must be
+            // in languageNames, because indexOf returns -1 otherwise and the array lookup throws.
+            int languageIndex = Arrays.asList(service.languageNames).indexOf(LanguageNames.getSelectedLanguage(service.getApplicationContext()));
+            String targetLanguage = service.languageCodes[languageIndex];
             TranslateTask translateTask = new TranslateTask();
             translateTask.callback = new Fs(ScreenOverlayService.progressBar, ScreenOverlayService.statusTextView, false);
             // The source language is passed as "auto" and the target is the language's code.

@@ -100,11 +100,11 @@ public class ScreenOverlayService extends Service {
     public View translationView;
     public boolean isTranslationShown;
     /** The target languages' display names, as the picker lists them. */
-    public String[] languageCodes;
-    /** The codes of those languages, at the same positions. */
     public String[] languageNames;
+    /** The codes of those languages, at the same positions. */
+    public String[] languageCodes;
     /** The picker's adapter, which the search filters. */
-    public LanguageAdapter recognizer;
+    public LanguageAdapter languageAdapter;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -117,8 +117,8 @@ public class ScreenOverlayService extends Service {
         isRunning = true;
         eventLogger = new Fs(this, 0);
         // The same list as the screen's result spinner.
-        languageCodes = Arrays.copyOfRange(AdConfig.languageNames, 1, 102);
-        languageNames = Arrays.copyOfRange(AdConfig.languageCodes, 1, 102);
+        languageNames = Arrays.copyOfRange(AdConfig.languageNames, 1, 102);
+        languageCodes = Arrays.copyOfRange(AdConfig.languageCodes, 1, 102);
         ForegroundNotifier.startForeground(this, buildNotification());
 
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -250,7 +250,7 @@ public class ScreenOverlayService extends Service {
         translationWindowManager.addView(overlay, params);
         isTranslationShown = true;
 
-        String target = languageNames[Arrays.asList(languageCodes).indexOf(LanguageNames.getSelectedLanguage(this))];
+        String target = languageCodes[Arrays.asList(languageNames).indexOf(LanguageNames.getSelectedLanguage(this))];
         RelativeLayout blocks = overlay.findViewById(R.id.overlayLayout);
         recognize(bitmap, new VisionTextMapper(1, new OcrResultCallback(this, target, new ArrayList(), blocks)));
     }

@@ -204,9 +204,9 @@ public final class AdShowCallback extends ContentCallback {
                 }
                 throw new IllegalArgumentException("Context must not be null");
             case 6:
-                // adsEnabled picks which screen's ad view is hidden while the
+                // onboardingSeen picks which screen's ad view is hidden while the
                 // full-screen ad is up.
-                if (BaseActivity.adsEnabled) {
+                if (BaseActivity.onboardingSeen) {
                     MainActivity.adLayout.setVisibility(View.GONE);
                 } else {
                     LanguageActivity.adContainer.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public final class AdShowCallback extends ContentCallback {
             case 6:
                 // Restores the view hidden in onAdShown(), then drops the
                 // holder's ad.
-                if (BaseActivity.adsEnabled) {
+                if (BaseActivity.onboardingSeen) {
                     MainActivity.adLayout.setVisibility(View.VISIBLE);
                 } else {
                     LanguageActivity.adContainer.setVisibility(View.VISIBLE);

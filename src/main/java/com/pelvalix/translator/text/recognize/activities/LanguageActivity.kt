@@ -50,10 +50,10 @@ class LanguageActivity : BaseActivity() {
     lateinit var nativeAdFrame: FrameLayout
 
     /**
-     * Back closes the screen only when adsEnabled is set; otherwise the press does nothing.
+     * Back closes the screen only when onboardingSeen is set; otherwise the press does nothing.
      */
     override fun onBackPressed() {
-        if (adsEnabled)
+        if (onboardingSeen)
             finish()
     }
 
@@ -75,14 +75,14 @@ class LanguageActivity : BaseActivity() {
         nativeAdFrame = findViewById(R.id.nativeAdContainer)
         adContainer = findViewById(R.id.banner_ad_holder)
 
-        // adsEnabled copies the "onboard_activity_visible" flag. It picks the Next or Save label,
+        // onboardingSeen copies the "onboard_activity_visible" flag. It picks the Next or Save label,
         // and in selectLanguage it picks MainActivity or OnBoardingScreen as the next screen.
-        adsEnabled =
+        onboardingSeen =
             getSharedPreferences("onboard_activity", Context.MODE_PRIVATE).getBoolean(
                 "onboard_activity_visible", false
             )
 
-        if (adsEnabled) {
+        if (onboardingSeen) {
             continueButton.text = getString(R.string.nc_next)
         } else {
             continueButton.text = getString(R.string.save)
@@ -204,7 +204,7 @@ class LanguageActivity : BaseActivity() {
         @JvmStatic
         fun selectLanguage(activity: LanguageActivity, languageCode: String?) {
             // Reads the shared flag that onCreate set from the onboarding preference.
-            if (BaseActivity.adsEnabled) {
+            if (BaseActivity.onboardingSeen) {
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             } else {

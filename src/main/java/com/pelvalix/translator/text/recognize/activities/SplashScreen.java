@@ -132,11 +132,11 @@ public class SplashScreen extends BaseActivity implements SplashListener {
 
                                                                 // adsLoaded (consent form already shown) selects
                                                                 // remote config instead of the consent flow.
-                                                                // adsEnabled (onboarding seen) makes navigateNext
+                                                                // onboardingSeen makes navigateNext
                                                                 // open MainActivity instead of LanguageActivity.
                                                                 adsLoaded = getSharedPreferences("consent_form", MODE_PRIVATE)
                                                                         .getBoolean("consent_form_displayed", false);
-                                                                adsEnabled = getSharedPreferences("onboard_activity", MODE_PRIVATE)
+                                                                onboardingSeen = getSharedPreferences("onboard_activity", MODE_PRIVATE)
                                                                         .getBoolean("onboard_activity_visible", false);
 
                                                                 appOpenAds = new AppOpenAdHolder(this, analytics);
@@ -311,7 +311,7 @@ public final void initConsentAndAds() {
      */
     public static void navigateNext(SplashScreen splashScreen) {
         final Intent intent;
-        if (adsEnabled) {
+        if (onboardingSeen) {
             intent = new Intent(splashScreen, MainActivity.class);
 
             splashScreen.analytics.logEvent("splash_to_home");

@@ -8,6 +8,7 @@
 package app.ui;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -69,9 +70,9 @@ public final class LaunchCountdown extends CountDownTimer {
         switch (kind) {
             case 0:
                 OnBoardingScreen onBoardingScreen = (OnBoardingScreen) target;
-                ((ProgressBar) onBoardingScreen.binding.loadingBar).setVisibility(8);
-                ((AppCompatButton) onBoardingScreen.binding.skipButton).setVisibility(0);
-                ((TextView) onBoardingScreen.binding.fifthText).setVisibility(0);
+                ((ProgressBar) onBoardingScreen.binding.loadingBar).setVisibility(View.GONE);
+                ((AppCompatButton) onBoardingScreen.binding.skipButton).setVisibility(View.VISIBLE);
+                ((TextView) onBoardingScreen.binding.fifthText).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 SplashScreen.navigateNext((SplashScreen) target);

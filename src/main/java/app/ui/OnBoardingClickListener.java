@@ -43,18 +43,18 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // screen does not return here.
                 onBoardingScreen.finish();
                 return;
-            // Visibility 8 takes a view out of the layout and 0 shows it. All first-page views go
+            // GONE takes a view out of the layout and VISIBLE shows it. All first-page views go
             // and all second-page views appear, including the second-page button.
             default:
-                ((AppCompatButton) this.screen.binding.skipButton).setVisibility(8);
-                ((TextView) this.screen.binding.firstText).setVisibility(8);
-                ((ImageView) this.screen.binding.cameraStep).setVisibility(8);
-                ((TextView) this.screen.binding.secondText).setVisibility(8);
-                ((TextView) this.screen.binding.fifthText).setVisibility(8);
-                ((ImageView) this.screen.binding.craftStep).setVisibility(0);
-                ((TextView) this.screen.binding.thirdText).setVisibility(0);
-                ((TextView) this.screen.binding.fourthText).setVisibility(0);
-                ((AppCompatButton) this.screen.binding.readyButton).setVisibility(0);
+                ((AppCompatButton) this.screen.binding.skipButton).setVisibility(View.GONE);
+                ((TextView) this.screen.binding.firstText).setVisibility(View.GONE);
+                ((ImageView) this.screen.binding.cameraStep).setVisibility(View.GONE);
+                ((TextView) this.screen.binding.secondText).setVisibility(View.GONE);
+                ((TextView) this.screen.binding.fifthText).setVisibility(View.GONE);
+                ((ImageView) this.screen.binding.craftStep).setVisibility(View.VISIBLE);
+                ((TextView) this.screen.binding.thirdText).setVisibility(View.VISIBLE);
+                ((TextView) this.screen.binding.fourthText).setVisibility(View.VISIBLE);
+                ((AppCompatButton) this.screen.binding.readyButton).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -35,11 +35,11 @@ public final class PermissionStep1Listener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only the first two sets change here; the step-three views are not touched.
         this.translator.analytics.logEvent("permission_guide_next1");
-        this.firstIcon.setVisibility(8);
-        this.secondIcon.setVisibility(0);
-        this.firstLabel.setVisibility(8);
-        this.secondLabel.setVisibility(0);
-        this.firstButton.setVisibility(8);
-        this.secondButton.setVisibility(0);
+        this.firstIcon.setVisibility(View.GONE);
+        this.secondIcon.setVisibility(View.VISIBLE);
+        this.firstLabel.setVisibility(View.GONE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.firstButton.setVisibility(View.GONE);
+        this.secondButton.setVisibility(View.VISIBLE);
     }
 }

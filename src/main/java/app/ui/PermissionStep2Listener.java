@@ -47,14 +47,14 @@ public final class PermissionStep2Listener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         this.translator.analytics.logEvent("permission_guide_next2");
-        this.guideIcon1.setVisibility(8);
-        this.guideIcon2.setVisibility(8);
-        this.guideIcon3.setVisibility(0);
-        this.guideLabel1.setVisibility(8);
-        this.guideLabel2.setVisibility(8);
-        this.guideLabel3.setVisibility(0);
-        this.primaryButton.setVisibility(8);
-        this.secondaryButton.setVisibility(8);
-        this.tertiaryButton.setVisibility(0);
+        this.guideIcon1.setVisibility(View.GONE);
+        this.guideIcon2.setVisibility(View.GONE);
+        this.guideIcon3.setVisibility(View.VISIBLE);
+        this.guideLabel1.setVisibility(View.GONE);
+        this.guideLabel2.setVisibility(View.GONE);
+        this.guideLabel3.setVisibility(View.VISIBLE);
+        this.primaryButton.setVisibility(View.GONE);
+        this.secondaryButton.setVisibility(View.GONE);
+        this.tertiaryButton.setVisibility(View.VISIBLE);
     }
 }

@@ -130,7 +130,7 @@ public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F
         int sdk = Build.VERSION.SDK_INT;
         boolean committed = false;
         // Flag 1 asks for read permission on the content before it is passed on
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((inputcontent.InputContentSource) contentInfo.Y).requestPermission();
             } catch (Exception e) {
@@ -151,7 +151,7 @@ public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F
         x0.c_2 builder;
         // From SDK 31 the Q0_2 builder is used. Older releases fill x0.d_2 directly with the same
         // clip and the same value 2.
-        if (sdk >= 31) {
+        if (sdk >= Build.VERSION_CODES.S) {
             builder = new Q0_2(clipData, 2);
         } else {
             x0.d_2 compatBuilder = new x0.d_2();

@@ -46,7 +46,7 @@ public final class TranslateHelper implements FailureListener {
         boolean useTorch = false;
         if (torchFlashRequiredFor3aUpdateQuirk != null) {
             // AE mode 5 is the external-flash mode; the torch is used when it is not available
-            boolean externalFlashSupported = Build.VERSION.SDK_INT < 28 ? false : common.CameraHandle.n(torchFlashRequiredFor3aUpdateQuirk.a, 5) == 5;
+            boolean externalFlashSupported = Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? false : common.CameraHandle.n(torchFlashRequiredFor3aUpdateQuirk.a, 5) == 5;
             useTorch = true ^ externalFlashSupported;
         }
         A1.g_2.a("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: " + useTorch);
@@ -77,7 +77,7 @@ public final class TranslateHelper implements FailureListener {
     public TranslateHelper(View view) {
         // From API 30 the view is wrapped in x0.q_2. Older releases fall back to
         // EventCallbackAdapter.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             x0.q_2 controllerImpl = new x0.q_2(view);
             controllerImpl.Y = view;
             this.target = controllerImpl;

@@ -90,8 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The saved language is applied before super.attachBaseContext, so the activity's
         // resources come from the localized configuration. Locale.setDefault also changes the
         // default for the whole process.
-        String string = context.getSharedPreferences("language", Context.MODE_PRIVATE).getString("getLang", "");
-        Locale locale = new Locale(string);
+        Locale locale = new Locale(context.getSharedPreferences("language", Context.MODE_PRIVATE).getString("getLang", ""));
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -106,8 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             FetchSettings settingsCopy = new FetchSettings(settings);
             RemoteConfig remoteConfig = RemoteConfigHolder.instance;
             remoteConfig.getClass();
-            ConfigUpdateAction updateAction = new ConfigUpdateAction(remoteConfig, 3, settingsCopy);
-            Tasks.submit(remoteConfig.executor, updateAction);
+            Tasks.submit(remoteConfig.executor, new ConfigUpdateAction(remoteConfig, 3, settingsCopy));
         }
     }
 
@@ -116,8 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         analytics = new Fs(this, 19);
         this.backgroundExecutor = Executors.newSingleThreadExecutor();
-        WeakReference weakReference = new WeakReference<>(this);
-        this.backgroundExecutor.execute(new ActionCallback(this, 5, weakReference));
+        this.backgroundExecutor.execute(new ActionCallback(this, 5, new WeakReference<>(this)));
         // shutdown lets the one queued job finish but rejects further tasks. The job holds the
         // activity only through a WeakReference, so it does not keep a finished activity from
         // being collected.

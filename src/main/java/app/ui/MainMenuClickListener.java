@@ -45,11 +45,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // interval 2, counts 0, 3 and 6 show the ad, while 1, 2, 4 and 5 open the
                     // screen directly. The first click always shows one.
                     if (AdConfig.homeTranslateClickCount % (AdConfig.homeTranslateAdInterval + 1) == 0) {
-                        String str = AdConfig.interstitialAdUnitId;
                         // On the ad path this method starts no activity itself. The callback is
                         // handed this listener and code 2.
                         AdCallback callback = new AdCallback(this, 2);
-                        InterstitialAdHelper.showAdOrContinue(mainActivity, "Inters_ad_home_screen_translate_loaded", "Inters_ad_home_screen_translate_failed_to_load", "Inters_ad_home_screen_translate_closed", "Inters_ad_home_screen_translate_show", str, 100L, callback);
+                        InterstitialAdHelper.showAdOrContinue(mainActivity, "Inters_ad_home_screen_translate_loaded", "Inters_ad_home_screen_translate_failed_to_load", "Inters_ad_home_screen_translate_closed", "Inters_ad_home_screen_translate_show", AdConfig.interstitialAdUnitId, 100L, callback);
                     } else {
                         mainActivity.startActivity(new Intent(mainActivity, ScreenTranslator.class));
                     }
@@ -66,9 +65,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // Same cadence as the screen translate button, but with its own counter and
                     // interval.
                     if (AdConfig.textTranslateClickCount % (AdConfig.textTranslateAdInterval + 1) == 0) {
-                        String str2 = AdConfig.interstitialAdUnitId;
                         AdCallback callback2 = new AdCallback(this, 3);
-                        InterstitialAdHelper.showAdOrContinue(mainActivity, "Inters_ad_home_text_translate_loaded", "Inters_ad_home_text_translate_failed_to_load", "Inters_ad_home_text_translate_closed", "Inters_ad_home_text_translate_show", str2, 100L, callback2);
+                        InterstitialAdHelper.showAdOrContinue(mainActivity, "Inters_ad_home_text_translate_loaded", "Inters_ad_home_text_translate_failed_to_load", "Inters_ad_home_text_translate_closed", "Inters_ad_home_text_translate_show", AdConfig.interstitialAdUnitId, 100L, callback2);
                     } else {
                         mainActivity.startActivity(new Intent(mainActivity, TextTranslate.class));
                     }

@@ -40,7 +40,6 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         switch (kind) {
             case 0:
-                Dialog dialog = this.dialog;
                 Object callback = ((DispatchRunnable) this.callback).target;
 
                 // Ratings of 3.0 and above take the store path, and 2.5 or lower takes the
@@ -68,15 +67,12 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                         // Builds a plain-text mail intent for one recipient, fills in the subject
                         // and body, and pins it to a single mail app package.
                         Intent feedbackIntent = new Intent("android.intent.action.SEND");
-                        String feedbackMail = "feedback@mail.example";
-                        String[] mail = {feedbackMail};
+                        String[] mail = {"feedback@mail.example"};
                         feedbackIntent.setPackage("com.google.android.gm");
                         feedbackIntent.setType("text/plain");
                         feedbackIntent.putExtra("android.intent.extra.EMAIL", mail);
-                        String feedbackSubject = "Screen Translator (Feedback)";
-                        feedbackIntent.putExtra("android.intent.extra.SUBJECT", feedbackSubject);
-                        String feedbackMessage = "Help us improve! \n Share your feedback to make the app even better.";
-                        feedbackIntent.putExtra("android.intent.extra.TEXT", feedbackMessage);
+                        feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Screen Translator (Feedback)");
+                        feedbackIntent.putExtra("android.intent.extra.TEXT", "Help us improve! \n Share your feedback to make the app even better.");
                         PackageManager pm = activity.getPackageManager();
                         // resolveActivity returns null when the pinned package is not installed,
                         // so that case is logged and a toast is shown instead of starting an
@@ -96,11 +92,10 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 }
                 return;
             default:
-                Dialog settingDialog = this.dialog;
                 Object settingCallback = ((DispatchRunnable) this.callback).target;
 
                 if (rating >= 3.0f) {
-                    settingDialog.dismiss();
+                    dialog.dismiss();
 
                     SettingActivity settingActivity = (SettingActivity) settingCallback;
                     settingActivity.getClass();
@@ -113,7 +108,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 } else {
                     // The SettingActivity path hands the feedback mail to sendFeedbackEmail
                     // instead of building the intent here.
-                    settingDialog.dismiss();
+                    dialog.dismiss();
                     ((SettingActivity) settingCallback).analytics.logEvent("exit_dialog_rate_3_2_1");
                     ((SettingActivity) settingCallback).sendFeedbackEmail();
                 }

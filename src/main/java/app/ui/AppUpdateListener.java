@@ -18,8 +18,8 @@ public final class AppUpdateListener implements SuccessListener {
     public final int action;
     public final MainActivity activity;
 
-    public AppUpdateListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public AppUpdateListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

@@ -49,9 +49,9 @@ public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F
     public final Object target;
     public final int kind;
 
-    public CameraCallbacks(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CameraCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** Kind 0, the splash's consent update: with the information up to date, the consent answer leads on. */

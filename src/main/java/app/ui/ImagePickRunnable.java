@@ -9,8 +9,8 @@ public final class ImagePickRunnable implements Runnable {
     public final TextTranslate translateScreen;
     public final int mode;
 
-    public ImagePickRunnable(TextTranslate textTranslate, int i) {
-        this.mode = i;
+    public ImagePickRunnable(TextTranslate textTranslate, int mode) {
+        this.mode = mode;
         this.translateScreen = textTranslate;
     }
 

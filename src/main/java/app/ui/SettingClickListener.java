@@ -26,8 +26,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final SettingActivity activity;
     public final int actionId;
 
-    public SettingClickListener(SettingActivity activity, int i) {
-        this.actionId = i;
+    public SettingClickListener(SettingActivity activity, int actionId) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 

@@ -9,8 +9,8 @@ public final class SplashRunnable implements Runnable {
     public final EventCallbackAdapter target;
     public final int mode;
 
-    public SplashRunnable(EventCallbackAdapter eventCallbackAdapter, int i) {
-        this.mode = i;
+    public SplashRunnable(EventCallbackAdapter eventCallbackAdapter, int mode) {
+        this.mode = mode;
         this.target = eventCallbackAdapter;
     }
 

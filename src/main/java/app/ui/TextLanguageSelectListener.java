@@ -13,8 +13,8 @@ public final class TextLanguageSelectListener implements LanguageSelector {
     public final TextTranslate translateScreen;
     public final int mode;
 
-    public TextLanguageSelectListener(TextTranslate textTranslate, int i) {
-        this.mode = i;
+    public TextLanguageSelectListener(TextTranslate textTranslate, int mode) {
+        this.mode = mode;
         this.translateScreen = textTranslate;
     }
 

@@ -26,8 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TranslateHelper implements FailureListener {
     public final Object target;
 
-    public TranslateHelper(Object obj) {
-        this.target = obj;
+    public TranslateHelper(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class TranslateHelper implements FailureListener {
         return useTorch;
     }
 
-    public TranslateHelper(int i) {
+    public TranslateHelper(int kind) {
         // Only 7 stores the surface-combination quirk lookup; every other value stores an empty
         // ConcurrentHashMap.
-        switch (i) {
+        switch (kind) {
             case 7:
                 this.target = (ExtraSupportedSurfaceCombinationsQuirk) w.a_2.a.M(ExtraSupportedSurfaceCombinationsQuirk.class);
                 return;

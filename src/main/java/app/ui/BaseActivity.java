@@ -38,12 +38,12 @@ import support.WindowHelper;
 import app.actions.ActionCallback;
 
 /**
- * Shared base for the app's activities. onboardingSeen and adsLoaded are static, so all instances see
+ * Shared base for the app's activities. onboardingSeen and consentFormShown are static, so all instances see
  * one value.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public static boolean onboardingSeen = false;
-    public static boolean adsLoaded = false;
+    public static boolean consentFormShown = false;
     public Fs analytics;
     public ExecutorService backgroundExecutor;
 

@@ -15,7 +15,7 @@ public final class ConsentCallback {
 
     /**
      * Each answer fetches the remote config once. The consent flag is written only when ads may be
-     * requested and while ads are not yet loaded.
+     * requested and while the form is not yet recorded as shown.
      */
     public final void handleConsentStatus(B5.a_2 formError) {
         if (!splashScreen.consentForm.a()) {
@@ -23,7 +23,7 @@ public final class ConsentCallback {
         }
 
         if (splashScreen.consentForm.a()) {
-            if (!BaseActivity.adsLoaded) {
+            if (!BaseActivity.consentFormShown) {
                 SharedPreferences.Editor editor =
                         splashScreen.getSharedPreferences("consent_form", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("consent_form_displayed", true);

@@ -32,7 +32,7 @@ public class ConsentCallbackTest {
     private static SplashScreen answer(boolean canRequestAds, B5.a_2 error) {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(splash).clearNextStartedActivities();
-        BaseActivity.adsLoaded = false;
+        BaseActivity.consentFormShown = false;
         splash.consentForm = new ConsentForm(null) {
             @Override
             public boolean a() {

@@ -130,11 +130,11 @@ public class SplashScreen extends BaseActivity implements SplashListener {
                                                                 ActionCallback action = new ActionCallback(this, 12, callbacks);
                                                                 AppExecutors.executor.execute(action);
 
-                                                                // adsLoaded (consent form already shown) selects
+                                                                // consentFormShown selects
                                                                 // remote config instead of the consent flow.
                                                                 // onboardingSeen makes navigateNext
                                                                 // open MainActivity instead of LanguageActivity.
-                                                                adsLoaded = getSharedPreferences("consent_form", MODE_PRIVATE)
+                                                                consentFormShown = getSharedPreferences("consent_form", MODE_PRIVATE)
                                                                         .getBoolean("consent_form_displayed", false);
                                                                 onboardingSeen = getSharedPreferences("onboard_activity", MODE_PRIVATE)
                                                                         .getBoolean("onboard_activity_visible", false);
@@ -222,7 +222,7 @@ public final void initConsentAndAds() {
             if (info != null && info.isConnected()) {
                 // Online, the status shows the loading text again instead of no connection.
                 ((TextView) splashViews.Y).setText(R.string.splash_loading);
-                if (!adsLoaded) initConsentAndAds();
+                if (!consentFormShown) initConsentAndAds();
                 else fetchRemoteConfig();
             } else {
                 startDelayedNavigation();
@@ -254,7 +254,7 @@ public final void initConsentAndAds() {
                 NetworkInfo info = manager.getActiveNetworkInfo();
                 if (info != null && info.isConnected()) {
                     ((TextView) splashViews.Y).setText(R.string.splash_loading);
-                    if (!adsLoaded) initConsentAndAds();
+                    if (!consentFormShown) initConsentAndAds();
                     else fetchRemoteConfig();
                 } else startDelayedNavigation();
             } else startDelayedNavigation();

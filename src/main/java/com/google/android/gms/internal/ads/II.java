@@ -14,7 +14,6 @@ public final class II implements PI, OI {
     @Override
     public final void a(long positionUs) {
         lJ mediaPeriod = this.f0;
-        int ignored = zp.a;
         mediaPeriod.a(positionUs);
     }
 
@@ -25,7 +24,6 @@ public final class II implements PI, OI {
     @Override
     public final long b(long positionUs) {
         PI mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.b(positionUs);
     }
 
@@ -42,28 +40,24 @@ public final class II implements PI, OI {
         }
         this.h0 = -9223372036854775807L;
         PI mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.c(selections, retainFlags, streams, resetFlags, startUs);
     }
 
     @Override
     public final long d() {
         lJ mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.d();
     }
 
     @Override
     public final qJ e() {
         PI mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.e();
     }
 
     @Override
     public final void f(long positionUs) {
         PI mediaPeriod = this.f0;
-        int ignored = zp.a;
         mediaPeriod.f(positionUs);
     }
 
@@ -86,7 +80,6 @@ public final class II implements PI, OI {
     @Override
     public final long h() {
         lJ mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.h();
     }
 
@@ -94,21 +87,18 @@ public final class II implements PI, OI {
     public final void i(lJ source) {
         // g must have run first, or g0 is still null here.
         OI oi = this.g0;
-        int ignored = zp.a;
         oi.i(this);
     }
 
     @Override
     public final long j() {
         PI mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.j();
     }
 
     @Override
     public final long k(long positionUs, iH seekParameters) {
         PI mediaPeriod = this.f0;
-        int ignored = zp.a;
         return mediaPeriod.k(positionUs, seekParameters);
     }
 
@@ -135,7 +125,6 @@ public final class II implements PI, OI {
     @Override
     public final void n(PI pi) {
         OI oi = this.g0;
-        int ignored = zp.a;
         oi.n(this);
     }
 

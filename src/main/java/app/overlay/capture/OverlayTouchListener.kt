@@ -1,14 +1,18 @@
 package app.overlay.capture
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.graphics.Point
+import android.hardware.display.DisplayManager
 import android.media.ImageReader
 import android.media.projection.MediaProjectionManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Handler
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -85,15 +89,15 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                     svc.eventLogger.logEvent("screen_translation_second_view_added")
                                     ScreenOverlayService.menuView =
                                         View.inflate(svc.applicationContext, R.layout.layout_rectangle_view, null)
-                                    val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
+                                    val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
                                     val params = WindowManager.LayoutParams(
-                                        -2,
-                                        -2,
+                                        WindowManager.LayoutParams.WRAP_CONTENT,
+                                        WindowManager.LayoutParams.WRAP_CONTENT,
                                         type,
-                                        67368,
-                                        -3
+                                        WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                                        PixelFormat.TRANSLUCENT
                                     )
-                                    params.gravity = 8388659
+                                    params.gravity = Gravity.TOP or Gravity.START
                                     // The bubble window is taken off while the selection rectangle
                                     // is on screen.
                                     ScreenOverlayService.windowManager.removeView(ScreenOverlayService.bubbleView)
@@ -127,7 +131,7 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                             val appContext = svc.applicationContext
                                             val mediaProjection =
                                                 (appContext.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-                                                    .getMediaProjection(-1, ScreenOverlayService.permissionData)
+                                                    .getMediaProjection(Activity.RESULT_OK, ScreenOverlayService.permissionData)
                                             svc.mediaProjection = mediaProjection
                                             if (mediaProjection == null) {
                                                 Toast.makeText(appContext, "mediaProjection is null", Toast.LENGTH_SHORT).show()
@@ -145,13 +149,13 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                             val y = point.y
                                             // The last argument is maxImages: the reader holds at
                                             // most one frame, which is all CaptureListener reads.
-                                            val reader = ImageReader.newInstance(x, y, 1, 1)
+                                            val reader = ImageReader.newInstance(x, y, PixelFormat.RGBA_8888, 1)
                                             svc.imageReader = reader
                                             // The display mirrors the screen into the reader's
                                             // surface. The first frame triggers the listener set
                                             // next.
                                             svc.virtualDisplay = svc.mediaProjection!!.createVirtualDisplay(
-                                                "ScreenShot", x, y, densityDpi, 9,
+                                                "ScreenShot", x, y, densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC or DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY,
                                                 reader.surface, null, null
                                             )
                                             svc.imageReader!!.setOnImageAvailableListener(
@@ -165,7 +169,7 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                         val appContext = svc.applicationContext
                                         svc.mediaProjection =
                                             (appContext.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-                                                .getMediaProjection(-1, ScreenOverlayService.permissionData)
+                                                .getMediaProjection(Activity.RESULT_OK, ScreenOverlayService.permissionData)
                                         if (svc.mediaProjection == null) {
                                             Toast.makeText(appContext, "mediaProject is null", Toast.LENGTH_SHORT).show()
                                             return false
@@ -176,9 +180,9 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                             .getRealSize(point)
                                         val x = point.x
                                         val y = point.y
-                                        val reader = ImageReader.newInstance(x, y, 1, 1)
+                                        val reader = ImageReader.newInstance(x, y, PixelFormat.RGBA_8888, 1)
                                         val display = svc.mediaProjection!!.createVirtualDisplay(
-                                            "ScreenShot", x, y, densityDpi, 9,
+                                            "ScreenShot", x, y, densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC or DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY,
                                             reader.surface, null, null
                                         )
                                         // A local reader and display here; both go to

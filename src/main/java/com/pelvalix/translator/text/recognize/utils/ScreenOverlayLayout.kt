@@ -21,14 +21,14 @@ class ScreenOverlayLayout(
         windowManager.defaultDisplay.getRealSize(size)
         val screenWidth = size.x
         val screenHeight = size.y
-        val width = MeasureSpec.makeMeasureSpec(
+        val fullWidthSpec = MeasureSpec.makeMeasureSpec(
             screenWidth,
             MeasureSpec.getMode(widthMeasureSpec)
         )
-        val height = MeasureSpec.makeMeasureSpec(
+        val fullHeightSpec = MeasureSpec.makeMeasureSpec(
             screenHeight,
             MeasureSpec.getMode(heightMeasureSpec)
         )
-        super.onMeasure(width, height)
+        super.onMeasure(fullWidthSpec, fullHeightSpec)
     }
 }

@@ -9,11 +9,11 @@ public final class OnBoardingViews {
     public Object craftStep;
     public Object nativeAdFrame;
     public Object loadingBar;
-    public Object firstText;
-    public Object secondText;
-    public Object thirdText;
-    public Object fourthText;
-    public Object fifthText;
+    public Object firstTitle;
+    public Object firstDescription;
+    public Object secondTitle;
+    public Object secondDescription;
+    public Object skipHint;
 
     public OnBoardingViews(int kind) {
     }

@@ -71,7 +71,7 @@ public final class LaunchCountdown extends CountDownTimer {
                 OnBoardingScreen onBoardingScreen = (OnBoardingScreen) target;
                 ((ProgressBar) onBoardingScreen.binding.loadingBar).setVisibility(8);
                 ((AppCompatButton) onBoardingScreen.binding.skipButton).setVisibility(0);
-                ((TextView) onBoardingScreen.binding.fifthText).setVisibility(0);
+                ((TextView) onBoardingScreen.binding.skipHint).setVisibility(0);
                 return;
             case 1:
                 SplashScreen.navigateNext((SplashScreen) target);

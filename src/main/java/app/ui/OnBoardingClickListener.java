@@ -47,13 +47,13 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             // and all second-page views appear, including the second-page button.
             default:
                 ((AppCompatButton) this.screen.binding.skipButton).setVisibility(8);
-                ((TextView) this.screen.binding.firstText).setVisibility(8);
+                ((TextView) this.screen.binding.firstTitle).setVisibility(8);
                 ((ImageView) this.screen.binding.cameraStep).setVisibility(8);
-                ((TextView) this.screen.binding.secondText).setVisibility(8);
-                ((TextView) this.screen.binding.fifthText).setVisibility(8);
+                ((TextView) this.screen.binding.firstDescription).setVisibility(8);
+                ((TextView) this.screen.binding.skipHint).setVisibility(8);
                 ((ImageView) this.screen.binding.craftStep).setVisibility(0);
-                ((TextView) this.screen.binding.thirdText).setVisibility(0);
-                ((TextView) this.screen.binding.fourthText).setVisibility(0);
+                ((TextView) this.screen.binding.secondTitle).setVisibility(0);
+                ((TextView) this.screen.binding.secondDescription).setVisibility(0);
                 ((AppCompatButton) this.screen.binding.readyButton).setVisibility(0);
                 return;
         }

@@ -141,11 +141,6 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.onBoardingLoadingBar);
                                                                                                                                             if (progressBar != null) {
                                                                                                                                                 i = R.id.onbFirstT;
-                                                                                                                                                // The binding's text fields are offset from the ids.
-                                                                                                                                                // firstText is onbFirstT, secondText is onbFirstT_D,
-                                                                                                                                                // thirdText is onbSecondT, fourthText is
-                                                                                                                                                // onbSecondT_D and fifthText is onbThirdT. Keep this
-                                                                                                                                                // mapping in mind when editing listeners.
                                                                                                                                                 TextView firstTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT);
                                                                                                                                                 if (firstTitle != null) {
                                                                                                                                                     i = R.id.onbFirstT_D;
@@ -158,8 +153,8 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                             TextView secondDescription = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT_D);
                                                                                                                                                             if (secondDescription != null) {
                                                                                                                                                                 i = R.id.onbThirdT;
-                                                                                                                                                                TextView thirdTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbThirdT);
-                                                                                                                                                                if (thirdTitle != null) {
+                                                                                                                                                                TextView skipHint = (TextView) ViewBindings.findChildViewById(root, R.id.onbThirdT);
+                                                                                                                                                                if (skipHint != null) {
                                                                                                                                                                         // Assumes the layout root is a ConstraintLayout; any
                                                                                                                                                                         // other root type fails here with a
                                                                                                                                                                         // ClassCastException.
@@ -174,11 +169,11 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                                         views.craftStep = craftStep;
                                                                                                                                                                         views.nativeAdFrame = nativeAdFrame;
                                                                                                                                                                         views.loadingBar = progressBar;
-                                                                                                                                                                        views.firstText = firstTitle;
-                                                                                                                                                                        views.secondText = firstDescription;
-                                                                                                                                                                        views.thirdText = secondTitle;
-                                                                                                                                                                        views.fourthText = secondDescription;
-                                                                                                                                                                        views.fifthText = thirdTitle;
+                                                                                                                                                                        views.firstTitle = firstTitle;
+                                                                                                                                                                        views.firstDescription = firstDescription;
+                                                                                                                                                                        views.secondTitle = secondTitle;
+                                                                                                                                                                        views.secondDescription = secondDescription;
+                                                                                                                                                                        views.skipHint = skipHint;
                                                                                                                                                                         this.binding = views;
                                                                                                                                                                         // Must precede the findViewById calls below. Before
                                                                                                                                                                         // it, the activity has no content view and those
@@ -221,10 +216,10 @@ public class OnBoardingScreen extends BaseActivity {
                                                                                                                                                                         } else {
                                                                                                                                                                             adLayout.setVisibility(View.GONE);
                                                                                                                                                                         }
-                                                                                                                                                                        ((TextView) this.binding.thirdText).setOnClickListener(new OnBoardingClickListener(this, 0));
+                                                                                                                                                                        ((TextView) this.binding.secondTitle).setOnClickListener(new OnBoardingClickListener(this, 0));
                                                                                                                                                                         ((AppCompatButton) this.binding.skipButton).setOnClickListener(new OnBoardingClickListener(this, 1));
                                                                                                                                                                         ((AppCompatButton) this.binding.readyButton).setOnClickListener(new ScreenClickListener(this, 7));
-                                                                                                                                                                        // thirdText, which holds the onbSecondT view, gets
+                                                                                                                                                                        // secondTitle, which holds the onbSecondT view, gets
                                                                                                                                                                         // OnBoardingClickListener tag 0 just above. This
                                                                                                                                                                         // return is the only exit from the success path;
                                                                                                                                                                         // every failed lookup falls through to the throw

@@ -12,18 +12,18 @@ import lifecycle.CameraProviderHolder;
 /** Kind 8: once the camera provider is ready, binds the camera screen's preview to the camera. */
 public final class BoundRunnable implements Runnable {
     public final Object target;
-    public final Object value;
+    public final Object providerChain;
 
-    public BoundRunnable(Object target, int kind, Object value) {
+    public BoundRunnable(Object target, int kind, Object providerChain) {
         this.target = target;
-        this.value = value;
+        this.providerChain = providerChain;
     }
 
     @Override
     public void run() {
         CameraActivity activity = (CameraActivity) target;
         try {
-            CameraProviderHolder provider = (CameraProviderHolder) ((ChainedFuture) value).get();
+            CameraProviderHolder provider = (CameraProviderHolder) ((ChainedFuture) providerChain).get();
             provider.unbindAll();
             activity.camera = provider.bindToLifecycle(activity.previewView);
         } catch (ExecutionException | InterruptedException e) {

@@ -5,8 +5,8 @@ public final class Vm {
     public final Object Y;
     public final Object Z;
 
-    public Vm(Object x, Object y, Object z) {
-        this.Y = y;
-        this.Z = z;
+    public Vm(Object root, Object scrollView, Object toolbar) {
+        this.Y = scrollView;
+        this.Z = toolbar;
     }
 }

@@ -27,7 +27,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     public List<TextItem> items;
     public List<TextItem> filteredItems;
     /** The overlay service that the picked language is for. */
-    public Object listener;
+    public Object service;
 
     @Override
     public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {

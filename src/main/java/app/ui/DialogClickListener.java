@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // from the same context.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putString("firstLang", langCode).apply();
                 String targetLanguage = LanguageNames.getSelectedLanguage(context);
-                ScreenOverlayService overlayService = (ScreenOverlayService) languageAdapter.listener;
+                ScreenOverlayService overlayService = (ScreenOverlayService) languageAdapter.service;
                 overlayService.getClass();
                 // The overlay's language label is updated even when targetLanguage is null, but
                 // translation starts only for a non-null value.

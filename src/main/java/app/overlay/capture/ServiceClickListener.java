@@ -140,7 +140,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                   LanguageAdapter languageAdapter = new LanguageAdapter();
                   languageAdapter.context = service;
                   languageAdapter.items = items;
-                  languageAdapter.listener = service;
+                  languageAdapter.service = service;
                   languageAdapter.filteredItems = new ArrayList(items);
                   // The adapter is stored on the service because SearchTextWatcher reads it from
                   // there to filter as the user types.

@@ -132,7 +132,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (ImageUtils.isOnline(overlayService)) {
                         String pendingText = ScreenOverlayService.pendingText;
                         String srcLang = "auto";
-                        TextView textView = ScreenOverlayService.statusTextView;
+                        TextView textView = ScreenOverlayService.translatedTextView;
                         ProgressBar progressBar = ScreenOverlayService.progressBar;
 
                         Preconditions.checkNotNullParameter("realText", pendingText);

@@ -81,10 +81,10 @@ public final class ServiceClickListener implements View.OnClickListener {
                }
             }
             break;
-         // Same as case 2 but copies the translation held in statusTextView.
+         // Same as case 2 but copies the translation held in translatedTextView.
          case 3:
             service.eventLogger.logEvent("screen_translation_copy_translation_text");
-            String translatedText = ScreenOverlayService.statusTextView.getText().toString().trim();
+            String translatedText = ScreenOverlayService.translatedTextView.getText().toString().trim();
             if (translatedText.equals("")) {
                Toast.makeText(service.getApplicationContext(), service.getString(2131886347), Toast.LENGTH_SHORT).show();
             } else {

@@ -64,7 +64,7 @@ public final class TranslationCallback implements ResultCallback {
             int languageIndex = Arrays.asList(service.languageNames).indexOf(LanguageNames.getSelectedLanguage(service.getApplicationContext()));
             String targetLanguage = service.languageCodes[languageIndex];
             TranslateTask translateTask = new TranslateTask();
-            translateTask.callback = new Fs(ScreenOverlayService.progressBar, ScreenOverlayService.statusTextView, false);
+            translateTask.callback = new Fs(ScreenOverlayService.progressBar, ScreenOverlayService.translatedTextView, false);
             // The source language is passed as "auto" and the target is the language's code.
             translateTask.execute(text, "auto", targetLanguage);
         }

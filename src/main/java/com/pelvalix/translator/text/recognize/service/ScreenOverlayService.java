@@ -85,7 +85,7 @@ public class ScreenOverlayService extends Service {
     public static ProgressBar progressBar;
     /** The result popup's recognized text, its translation and its target language. */
     public static TextView resultTextView;
-    public static TextView statusTextView;
+    public static TextView translatedTextView;
     public static TextView languageTextView;
     /** The last recognized text, translated again when another language is picked. */
     public static String pendingText;
@@ -215,7 +215,7 @@ public class ScreenOverlayService extends Service {
         resultView = popup;
         progressBar = popup.findViewById(R.id.resultProgress);
         resultTextView = popup.findViewById(R.id.recognizedText);
-        statusTextView = popup.findViewById(R.id.translatedText);
+        translatedTextView = popup.findViewById(R.id.translatedText);
         languageTextView = popup.findViewById(R.id.targetLanguage);
         languageTextView.setText(LanguageNames.getSelectedLanguage(this));
         popup.findViewById(R.id.copyRecognized).setOnClickListener(new ServiceClickListener(this, 2));

@@ -58,7 +58,7 @@ public class AreaSelectJobTest {
 
         select(40, 300, 680, 460);
         ScreenJobs.showScreen(svc, "Hello world", 100, 400);
-        waitUntil(() -> ScreenOverlayService.statusTextView != null && ScreenOverlayService.statusTextView.length() > 0);
+        waitUntil(() -> ScreenOverlayService.translatedTextView != null && ScreenOverlayService.translatedTextView.length() > 0);
         View popup = svc.resultView;
         assertTrue(shown(popup));
         assertFalse(shown(ScreenOverlayService.menuView));

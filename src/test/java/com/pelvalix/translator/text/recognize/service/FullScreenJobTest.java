@@ -37,7 +37,7 @@ public class FullScreenJobTest {
         ScreenOverlayService svc = service.get();
         tap(ScreenOverlayService.bubbleView);
         ScreenJobs.showScreen(svc, "Hello world", 100, 400);
-        waitUntil(() -> ScreenOverlayService.statusTextView != null && ScreenOverlayService.statusTextView.length() > 0);
+        waitUntil(() -> ScreenOverlayService.translatedTextView != null && ScreenOverlayService.translatedTextView.length() > 0);
         assertEquals("Hello world", text(svc.resultView, R.id.recognizedText));
         assertEquals("Hola Mundo", text(svc.resultView, R.id.translatedText));
 

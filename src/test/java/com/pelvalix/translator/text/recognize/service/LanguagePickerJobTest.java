@@ -54,7 +54,7 @@ public class LanguagePickerJobTest {
         ScreenOverlayService svc = service.get();
         tap(ScreenOverlayService.bubbleView);
         ScreenJobs.showScreen(svc, "Hello world", 100, 400);
-        waitUntil(() -> ScreenOverlayService.statusTextView != null && ScreenOverlayService.statusTextView.length() > 0);
+        waitUntil(() -> ScreenOverlayService.translatedTextView != null && ScreenOverlayService.translatedTextView.length() > 0);
 
         svc.resultView.findViewById(R.id.changeLanguage).performClick();
         View picker = ScreenOverlayService.overlayView;

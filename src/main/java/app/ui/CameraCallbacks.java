@@ -229,8 +229,8 @@ public final class CameraCallbacks implements e.b_2, concurrent.Function, B_2, F
                 // Where the area selection is up, the menu overlay is removed before the bubble is
                 // added back, which swaps one overlay view for the other. In the other modes the
                 // bubble stayed on screen.
-                if (ScreenOverlayService.menuView != null && ScreenOverlayService.menuView.getParent() != null) {
-                    ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                if (ScreenOverlayService.selectionView != null && ScreenOverlayService.selectionView.getParent() != null) {
+                    ScreenOverlayService.windowManager.removeView(ScreenOverlayService.selectionView);
                     ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
                 }
             }

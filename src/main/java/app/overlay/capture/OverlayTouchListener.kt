@@ -83,7 +83,7 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     svc.eventLogger.logEvent("screen_translation_second_view_added")
-                                    ScreenOverlayService.menuView =
+                                    ScreenOverlayService.selectionView =
                                         View.inflate(svc.applicationContext, R.layout.layout_rectangle_view, null)
                                     val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 2038 else 2002
                                     val params = WindowManager.LayoutParams(
@@ -97,14 +97,14 @@ class OverlayTouchListener(@JvmField val service: ScreenOverlayService) : View.O
                                     // The bubble window is taken off while the selection rectangle
                                     // is on screen.
                                     ScreenOverlayService.windowManager.removeView(ScreenOverlayService.bubbleView)
-                                    ScreenOverlayService.windowManager.addView(ScreenOverlayService.menuView, params)
+                                    ScreenOverlayService.windowManager.addView(ScreenOverlayService.selectionView, params)
 
-                                    val rect = ScreenOverlayService.menuView.findViewById<RectangleView?>(R.id.mirror)
+                                    val rect = ScreenOverlayService.selectionView.findViewById<RectangleView?>(R.id.mirror)
                                     // The rectangle reports the finger lifting through this
                                     // callback.
                                     rect?.setOnUpCallback(CameraCallbacks(svc, 13))
 
-                                    ScreenOverlayService.menuView.findViewById<View>(R.id.dismiss)
+                                    ScreenOverlayService.selectionView.findViewById<View>(R.id.dismiss)
                                         .setOnClickListener(OverlayDismissListener())
 
                                     // The selection view is shown first; the consent screen opens

@@ -62,7 +62,7 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
                 if (ImageUtils.isOnline(context)) {
                     service.showTextResult(croppedBitmap);
                 } else {
-                    overlayWindowManager.removeView(ScreenOverlayService.menuView);
+                    overlayWindowManager.removeView(ScreenOverlayService.selectionView);
                     overlayWindowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
                     ScreenOverlayService.isProcessing = false;
                     Toast.makeText(context, context.getString(2131886424), Toast.LENGTH_LONG).show();
@@ -76,8 +76,8 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
                 bitmap.recycle();
             }
             e.printStackTrace();
-            if (ScreenOverlayService.menuView.getParent() != null) {
-                overlayWindowManager.removeView(ScreenOverlayService.menuView);
+            if (ScreenOverlayService.selectionView.getParent() != null) {
+                overlayWindowManager.removeView(ScreenOverlayService.selectionView);
                 overlayWindowManager.addView(ScreenOverlayService.bubbleView, ScreenOverlayService.bubbleLayoutParams);
             }
             ScreenOverlayService.isProcessing = false;

@@ -62,10 +62,10 @@ public class BubbleJobTest {
         drag(0, 120);
         assertEquals(y + 120, ScreenOverlayService.bubbleLayoutParams.y);
         assertFalse(ScreenOverlayService.isProcessing);
-        assertFalse(shown(ScreenOverlayService.menuView));
+        assertFalse(shown(ScreenOverlayService.selectionView));
 
         drag(0, 0);
         assertTrue(ScreenOverlayService.isProcessing);
-        assertTrue(shown(ScreenOverlayService.menuView));
+        assertTrue(shown(ScreenOverlayService.selectionView));
     }
 }

@@ -78,7 +78,7 @@ public class ScreenOverlayService extends Service {
     public static View bubbleView;
     public static WindowManager.LayoutParams bubbleLayoutParams;
     /** The area selection (layout_rectangle_view), in the bubble's place while it is up. */
-    public static View menuView;
+    public static View selectionView;
     /** The language picker. */
     public static View overlayView;
     public static TextView overlayTextView;
@@ -137,7 +137,7 @@ public class ScreenOverlayService extends Service {
     public void onDestroy() {
         isRunning = false;
         isProcessing = false;
-        for (View view : new View[]{bubbleView, menuView, overlayView, settingsView, resultView, translationView}) {
+        for (View view : new View[]{bubbleView, selectionView, overlayView, settingsView, resultView, translationView}) {
             detach(view);
         }
         if (mediaProjection != null) {
@@ -209,7 +209,7 @@ public class ScreenOverlayService extends Service {
      * hands it to TranslationCallback, which shows it and (unless copying) its translation.
      */
     public void showTextResult(Bitmap bitmap) {
-        detach(menuView);
+        detach(selectionView);
         detach(bubbleView);
         View popup = View.inflate(this, R.layout.layout_result_popup, null);
         resultView = popup;
@@ -292,7 +292,7 @@ public class ScreenOverlayService extends Service {
         MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(MEDIA_PROJECTION_SERVICE);
         mediaProjection = manager.getMediaProjection(Activity.RESULT_OK, permissionData);
         if (mediaProjection == null) {
-            Toast.makeText(context, getString(2131886423), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getString(R.string.screen_capture_not_allowed), Toast.LENGTH_SHORT).show();
             isProcessing = false;
             return false;
         }

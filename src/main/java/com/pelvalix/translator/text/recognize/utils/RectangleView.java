@@ -115,7 +115,7 @@ public class RectangleView extends View {
                         if (ScreenOverlayService.permissionData == null) {
                             Toast.makeText(service, service.getString(2131886423), Toast.LENGTH_SHORT).show();
                             ScreenOverlayService.isProcessing = false;
-                            ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                            ScreenOverlayService.windowManager.removeView(ScreenOverlayService.selectionView);
                             ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView,
                                     ScreenOverlayService.bubbleLayoutParams);
                         } else {
@@ -152,7 +152,7 @@ public class RectangleView extends View {
                     } else {
                         Toast.makeText(service, service.getString(2131886396), Toast.LENGTH_SHORT).show();
                         ScreenOverlayService.isProcessing = false;
-                        ScreenOverlayService.windowManager.removeView(ScreenOverlayService.menuView);
+                        ScreenOverlayService.windowManager.removeView(ScreenOverlayService.selectionView);
                         ScreenOverlayService.windowManager.addView(ScreenOverlayService.bubbleView,
                                 ScreenOverlayService.bubbleLayoutParams);
                     }

@@ -91,7 +91,7 @@ public class TakePermissionJobTest {
         svc.settingsView.findViewById(R.id.panelClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         answer(svc, Activity.RESULT_CANCELED, null);
-        assertFalse(shown(ScreenOverlayService.menuView));
+        assertFalse(shown(ScreenOverlayService.selectionView));
         assertTrue(shown(ScreenOverlayService.bubbleView));
     }
 }

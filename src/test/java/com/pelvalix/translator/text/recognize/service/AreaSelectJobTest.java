@@ -39,7 +39,7 @@ public class AreaSelectJobTest {
     /** Taps the bubble in area-select mode and drags out the rectangle from (left, top) to (right, bottom). */
     private View select(int left, int top, int right, int bottom) {
         tap(ScreenOverlayService.bubbleView);
-        View rectangle = ScreenOverlayService.menuView.findViewById(R.id.mirror);
+        View rectangle = ScreenOverlayService.selectionView.findViewById(R.id.mirror);
         touch(rectangle, MotionEvent.ACTION_DOWN, left, top);
         touch(rectangle, MotionEvent.ACTION_MOVE, right, bottom);
         touch(rectangle, MotionEvent.ACTION_UP, right, bottom);
@@ -51,9 +51,9 @@ public class AreaSelectJobTest {
         service = ScreenJobs.start(R.id.popupDisplay, "Spanish");
         ScreenOverlayService svc = service.get();
         tap(ScreenOverlayService.bubbleView);
-        assertTrue(shown(ScreenOverlayService.menuView));
+        assertTrue(shown(ScreenOverlayService.selectionView));
         assertFalse(shown(ScreenOverlayService.bubbleView));
-        ScreenOverlayService.menuView.findViewById(R.id.dismiss).performClick();
+        ScreenOverlayService.selectionView.findViewById(R.id.dismiss).performClick();
         assertTrue(shown(ScreenOverlayService.bubbleView));
 
         select(40, 300, 680, 460);
@@ -61,7 +61,7 @@ public class AreaSelectJobTest {
         waitUntil(() -> ScreenOverlayService.translatedTextView != null && ScreenOverlayService.translatedTextView.length() > 0);
         View popup = svc.resultView;
         assertTrue(shown(popup));
-        assertFalse(shown(ScreenOverlayService.menuView));
+        assertFalse(shown(ScreenOverlayService.selectionView));
         assertEquals("Hello world", text(popup, R.id.recognizedText));
         assertEquals("Hola Mundo", text(popup, R.id.translatedText));
         assertEquals("Spanish", text(popup, R.id.targetLanguage));
@@ -85,7 +85,7 @@ public class AreaSelectJobTest {
         ScreenOverlayService svc = service.get();
         select(100, 300, 140, 500);
         assertEquals(svc.getString(R.string.selection_too_small), ShadowToast.getTextOfLatestToast());
-        assertFalse(shown(ScreenOverlayService.menuView));
+        assertFalse(shown(ScreenOverlayService.selectionView));
         assertTrue(shown(ScreenOverlayService.bubbleView));
         assertFalse(ScreenOverlayService.isProcessing);
 

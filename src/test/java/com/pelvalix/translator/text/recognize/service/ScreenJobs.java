@@ -170,7 +170,7 @@ public final class ScreenJobs {
         }
         ScreenOverlayService.permissionData = null;
         ScreenOverlayService.isProcessing = false;
-        ScreenOverlayService.menuView = null;
+        ScreenOverlayService.selectionView = null;
         ScreenOverlayService.overlayView = null;
     }
 }

@@ -72,7 +72,7 @@ public final class LaunchCountdown extends CountDownTimer {
                 OnBoardingScreen onBoardingScreen = (OnBoardingScreen) target;
                 ((ProgressBar) onBoardingScreen.binding.loadingBar).setVisibility(View.GONE);
                 ((AppCompatButton) onBoardingScreen.binding.skipButton).setVisibility(View.VISIBLE);
-                ((TextView) onBoardingScreen.binding.fifthText).setVisibility(View.VISIBLE);
+                ((TextView) onBoardingScreen.binding.skipHint).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 SplashScreen.navigateNext((SplashScreen) target);

@@ -47,13 +47,13 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             // and all second-page views appear, including the second-page button.
             default:
                 ((AppCompatButton) this.screen.binding.skipButton).setVisibility(View.GONE);
-                ((TextView) this.screen.binding.firstText).setVisibility(View.GONE);
+                ((TextView) this.screen.binding.firstTitle).setVisibility(View.GONE);
                 ((ImageView) this.screen.binding.cameraStep).setVisibility(View.GONE);
-                ((TextView) this.screen.binding.secondText).setVisibility(View.GONE);
-                ((TextView) this.screen.binding.fifthText).setVisibility(View.GONE);
+                ((TextView) this.screen.binding.firstDescription).setVisibility(View.GONE);
+                ((TextView) this.screen.binding.skipHint).setVisibility(View.GONE);
                 ((ImageView) this.screen.binding.craftStep).setVisibility(View.VISIBLE);
-                ((TextView) this.screen.binding.thirdText).setVisibility(View.VISIBLE);
-                ((TextView) this.screen.binding.fourthText).setVisibility(View.VISIBLE);
+                ((TextView) this.screen.binding.secondTitle).setVisibility(View.VISIBLE);
+                ((TextView) this.screen.binding.secondDescription).setVisibility(View.VISIBLE);
                 ((AppCompatButton) this.screen.binding.readyButton).setVisibility(View.VISIBLE);
                 return;
         }

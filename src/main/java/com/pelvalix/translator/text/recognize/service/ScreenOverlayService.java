@@ -78,14 +78,14 @@ public class ScreenOverlayService extends Service {
     public static View bubbleView;
     public static WindowManager.LayoutParams bubbleLayoutParams;
     /** The area selection (layout_rectangle_view), in the bubble's place while it is up. */
-    public static View menuView;
+    public static View selectionView;
     /** The language picker. */
     public static View overlayView;
     public static TextView overlayTextView;
     public static ProgressBar progressBar;
     /** The result popup's recognized text, its translation and its target language. */
     public static TextView resultTextView;
-    public static TextView statusTextView;
+    public static TextView translatedTextView;
     public static TextView languageTextView;
     /** The last recognized text, translated again when another language is picked. */
     public static String pendingText;
@@ -137,7 +137,7 @@ public class ScreenOverlayService extends Service {
     public void onDestroy() {
         isRunning = false;
         isProcessing = false;
-        for (View view : new View[]{bubbleView, menuView, overlayView, settingsView, resultView, translationView}) {
+        for (View view : new View[]{bubbleView, selectionView, overlayView, settingsView, resultView, translationView}) {
             detach(view);
         }
         if (mediaProjection != null) {
@@ -209,13 +209,13 @@ public class ScreenOverlayService extends Service {
      * hands it to TranslationCallback, which shows it and (unless copying) its translation.
      */
     public void showTextResult(Bitmap bitmap) {
-        detach(menuView);
+        detach(selectionView);
         detach(bubbleView);
         View popup = View.inflate(this, R.layout.layout_result_popup, null);
         resultView = popup;
         progressBar = popup.findViewById(R.id.resultProgress);
         resultTextView = popup.findViewById(R.id.recognizedText);
-        statusTextView = popup.findViewById(R.id.translatedText);
+        translatedTextView = popup.findViewById(R.id.translatedText);
         languageTextView = popup.findViewById(R.id.targetLanguage);
         languageTextView.setText(LanguageNames.getSelectedLanguage(this));
         popup.findViewById(R.id.copyRecognized).setOnClickListener(new ServiceClickListener(this, 2));
@@ -292,7 +292,7 @@ public class ScreenOverlayService extends Service {
         MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(MEDIA_PROJECTION_SERVICE);
         mediaProjection = manager.getMediaProjection(Activity.RESULT_OK, permissionData);
         if (mediaProjection == null) {
-            Toast.makeText(context, getString(2131886423), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getString(R.string.screen_capture_not_allowed), Toast.LENGTH_SHORT).show();
             isProcessing = false;
             return false;
         }

@@ -38,8 +38,8 @@ import support.WindowHelper;
 import app.actions.ActionCallback;
 
 /**
- * Shared base for the app's activities. onboardingSeen and consentFormShown are static, so all instances see
- * one value.
+ * Shared base for the app's activities. onboardingSeen and consentFormShown are static, so all
+ * instances see one value.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public static boolean onboardingSeen = false;
@@ -70,17 +70,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * num is unboxed, so a null icon throws. The toast is short and centred, with an x offset of
+     * icon is unboxed, so a null icon throws. The toast is short and centred, with an x offset of
      * 20.
      */
-    public final void showCustomToast(String str, Integer num) {
-        View inflate = getLayoutInflater().inflate(R.layout.layout_custom_toast, (ViewGroup) findViewById(R.id.customToastContainer));
-        TextView textView = (TextView) inflate.findViewById(R.id.txtToastMessage);
-        ((ImageView) inflate.findViewById(R.id.imgToastIcon)).setImageResource(num.intValue());
-        textView.setText(str);
+    public final void showCustomToast(String message, Integer icon) {
+        View toastView = getLayoutInflater().inflate(R.layout.layout_custom_toast, (ViewGroup) findViewById(R.id.customToastContainer));
+        TextView textView = (TextView) toastView.findViewById(R.id.txtToastMessage);
+        ((ImageView) toastView.findViewById(R.id.imgToastIcon)).setImageResource(icon.intValue());
+        textView.setText(message);
         Toast toast = new Toast(getApplicationContext());
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(inflate);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 20, 0);
         toast.show();
     }

@@ -1,7 +1,7 @@
 // Stand-in for Kotlin coroutines (renamed): Flow.
 package app.flow;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineScope;
 
 public interface Flow {

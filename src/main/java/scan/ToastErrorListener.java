@@ -5,9 +5,9 @@ import kotlin.Unit;
 import android.content.Context;
 import android.widget.Toast;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.FailureListener;
 
@@ -21,9 +21,9 @@ public final class ToastErrorListener implements FailureListener {
 
     public final Context context;
 
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public ToastErrorListener(Context context, ResultCallback callback, int kind) {
+    public ToastErrorListener(Context context, Function1 callback, int kind) {
         this.kind = kind;
         this.context = context;
         this.callback = callback;
@@ -35,18 +35,18 @@ public final class ToastErrorListener implements FailureListener {
             case 0:
                 Context context = this.context;
                 // These checks throw when a captured value is null.
-                Preconditions.checkNotNullParameter("$context", context);
-                ResultCallback resultCallback = this.callback;
-                Preconditions.checkNotNullParameter("$callback", resultCallback);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Function1 resultCallback = this.callback;
+                Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 // A null exception message shows as "Error: null".
                 Toast.makeText(context, "Error: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 resultCallback.invoke(Unit.INSTANCE);
                 return;
             default:
                 Context context2 = this.context;
-                Preconditions.checkNotNullParameter("$context", context2);
-                ResultCallback resultCallback2 = this.callback;
-                Preconditions.checkNotNullParameter("$onResult", resultCallback2);
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Function1 resultCallback2 = this.callback;
+                Intrinsics.checkNotNullParameter(resultCallback2, "$onResult");
                 // The fixed string resource replaces the exception text, and the callback receives
                 // an empty string as the result.
                 Toast.makeText(context2, context2.getString(2131886200), Toast.LENGTH_SHORT).show();

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import android.graphics.Rect;
 
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import vision.VisionElement;
 
@@ -25,12 +25,12 @@ import java.util.Iterator;
  * Maps a VisionText result for the callback. Kind 0 passes the full text, and other kinds pass
  * positioned blocks.
  */
-public final class VisionTextMapper extends Lambda implements ResultCallback {
+public final class VisionTextMapper extends Lambda implements Function1 {
 
     public final int kind;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public VisionTextMapper(int kind, ResultCallback callback) {
+    public VisionTextMapper(int kind, Function1 callback) {
         // Arity 1: takes a single VisionText argument.
         super(1);
         this.kind = kind;
@@ -42,7 +42,7 @@ public final class VisionTextMapper extends Lambda implements ResultCallback {
         switch (kind) {
             case 0:
                 String text = ((VisionText) p0).text;
-                Preconditions.checkNotNullExpressionValue("visionText.text", text);
+                Intrinsics.checkNotNullExpressionValue(text, "visionText.text");
                 callback.invoke(text);
                 return Unit.INSTANCE;
             default:

@@ -39,7 +39,7 @@ import app.config.DefaultUseCaseConfigFactory;
 import app.config.MutableConfig;
 import app.config.UseCaseConfigFactory;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineScope;
 
 import app.data.DataSource;
@@ -114,6 +114,7 @@ import concurrent.Function;
 import app.futures.Completer;
 
 import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -600,9 +601,9 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
         switch (kind) {
             case 4:
                 TimeUnit timeUnitMinutes = TimeUnit.MINUTES;
-                Preconditions.checkNotNullParameter("timeUnit", timeUnitMinutes);
+                Intrinsics.checkNotNullParameter(timeUnitMinutes, "timeUnit");
                 TaskRunner taskRunner = TaskRunner.GLOBAL;
-                Preconditions.checkNotNullParameter("taskRunner", taskRunner);
+                Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
                 ConnectionPool connectionPool = new ConnectionPool();
                 connectionPool.maxIdleConnections = 5;
                 // Idle connections are kept for 5 minutes, which is 300,000,000,000 ns, with at

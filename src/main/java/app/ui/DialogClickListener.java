@@ -34,7 +34,7 @@ import app.image.ImageUtils;
 import app.image.LanguageNames;
 import app.translation.TranslateTask;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -135,10 +135,10 @@ public final class DialogClickListener implements View.OnClickListener {
                         TextView textView = ScreenOverlayService.translatedTextView;
                         ProgressBar progressBar = ScreenOverlayService.progressBar;
 
-                        Preconditions.checkNotNullParameter("realText", pendingText);
-                        Preconditions.checkNotNullParameter("textView", textView);
-                        Preconditions.checkNotNullParameter("progressBar", progressBar);
-                        Preconditions.checkNotNullParameter("lang", targetLanguageCode);
+                        Intrinsics.checkNotNullParameter(pendingText, "realText");
+                        Intrinsics.checkNotNullParameter(textView, "textView");
+                        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+                        Intrinsics.checkNotNullParameter(targetLanguageCode, "lang");
                         TranslateTask translateTask = new TranslateTask();
                         translateTask.callback = new Fs(progressBar, textView, false);
                         String[] translateArgs = {pendingText, srcLang, targetLanguageCode};

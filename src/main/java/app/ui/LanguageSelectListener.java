@@ -22,7 +22,7 @@ import app.config.AdConfig;
 import app.language.LanguageSelector;
 import app.language.LanguagePair;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageSelectListener implements e.b_2, LanguageSelector {
     // 1 picks the source language, anything else the result language.
@@ -50,14 +50,14 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                     LanguagePair resultPair = screenTranslator.resultLang;
                     String resultName = screenTranslator.resultLangNames[position];
                     resultPair.getClass();
-                    Preconditions.checkNotNullParameter("<set-?>", resultName);
+                    Intrinsics.checkNotNullParameter(resultName, "<set-?>");
                     // Name and code are taken from the same position of resultLangNames and
                     // resultLangCodes, so those arrays must share one order.
                     resultPair.name = resultName;
                     LanguagePair resultCodePair = screenTranslator.resultLang;
                     String resultLangCode = screenTranslator.resultLangCodes[position];
                     resultCodePair.getClass();
-                    Preconditions.checkNotNullParameter("<set-?>", resultLangCode);
+                    Intrinsics.checkNotNullParameter(resultLangCode, "<set-?>");
                     resultCodePair.code = resultLangCode;
                     screenTranslator.updateResultSpinner();
                     return;
@@ -81,14 +81,14 @@ public final class LanguageSelectListener implements e.b_2, LanguageSelector {
                     LanguagePair sourcePair = activity.sourceLang;
                     String sourceCode = activity.sourceLangCodes[position];
                     sourcePair.getClass();
-                    Preconditions.checkNotNullParameter("<set-?>", sourceCode);
+                    Intrinsics.checkNotNullParameter(sourceCode, "<set-?>");
                     // Code and then name are copied from the same position, and only the source
                     // spinner is refreshed.
                     sourcePair.code = sourceCode;
                     LanguagePair sourceNamePair = activity.sourceLang;
                     String sourceName = activity.sourceLangNames[position];
                     sourceNamePair.getClass();
-                    Preconditions.checkNotNullParameter("<set-?>", sourceName);
+                    Intrinsics.checkNotNullParameter(sourceName, "<set-?>");
                     sourceNamePair.name = sourceName;
                     activity.updateSourceSpinner();
                     return;

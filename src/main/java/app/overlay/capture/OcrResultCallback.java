@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import ocr.OcrTranslateTask;
 import recognition.TextBlock;
 import task.ResultAggregator;
@@ -19,7 +19,7 @@ import task.ResultAggregator;
 /**
  * Turns OCR blocks into parallel translations, then hands all results to one ResultAggregator.
  */
-public final class OcrResultCallback implements ResultCallback {
+public final class OcrResultCallback implements Function1 {
     public final ScreenOverlayService service;
     public final String targetTranslateLanguage;
     public final List textViewList;
@@ -32,7 +32,7 @@ public final class OcrResultCallback implements ResultCallback {
         this.overlayLayout = overlayLayout;
     }
 
-    @Override // callback.ResultCallback
+    @Override
     public final Object invoke(Object result) {
         List detectedBlocks = (List) result;
         if (detectedBlocks.isEmpty()) {

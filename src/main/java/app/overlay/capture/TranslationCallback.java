@@ -13,7 +13,7 @@ import app.image.LanguageNames;
 
 import java.util.Arrays;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.config.AdConfig;
 import app.translation.TranslateTask;
 
@@ -21,7 +21,7 @@ import app.translation.TranslateTask;
  * Handles recognised text. Empty text only shows a toast. Copy-text mode shows the text with no
  * translation. Otherwise the text is shown and a translation is started.
  */
-public final class TranslationCallback implements ResultCallback {
+public final class TranslationCallback implements Function1 {
     public final ScreenOverlayService service;
     public final ScrollView scrollView;
     public final LinearLayout contentLayout;
@@ -36,7 +36,7 @@ public final class TranslationCallback implements ResultCallback {
         this.placeholderTextView = placeholderTextView;
     }
 
-    @Override // callback.ResultCallback
+    @Override
     public final Object invoke(Object result) {
         String text = (String) result;
         // Stored before the empty check, so pendingText is overwritten even when nothing was

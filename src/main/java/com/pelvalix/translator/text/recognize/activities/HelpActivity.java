@@ -18,7 +18,7 @@ import app.ui.BaseActivity;
 import com.google.android.gms.internal.ads.Vm;
 import com.pelvalix.translator.text.recognize.R;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.AdCallback;
 
@@ -126,10 +126,10 @@ public final class HelpActivity extends BaseActivity {
                                                                                                 ((ScrollView) this.binding.Y).postDelayed(new AdCallback(this, 1), 100);
                                                                                                 return;
                                                                                             }
-                                                                                            Preconditions.throwUninitialized("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        Preconditions.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 }
@@ -172,7 +172,7 @@ public final class HelpActivity extends BaseActivity {
         if (this.binding != null) {
             ((ScrollView) this.binding.Y).postDelayed(new AdCallback(this, 1), 100);
         } else {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -48,7 +48,7 @@ import com.pelvalix.translator.text.recognize.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import image.BitmapImage;
 import options.RecognizerOptions;
 import scan.ToastErrorListener;
@@ -255,7 +255,7 @@ public class ScreenOverlayService extends Service {
         recognize(bitmap, new VisionTextMapper(1, new OcrResultCallback(this, target, new ArrayList(), blocks)));
     }
 
-    private PendingTask recognize(Bitmap bitmap, ResultCallback onText) {
+    private PendingTask recognize(Bitmap bitmap, Function1 onText) {
         PendingTask task = RecognizerFactory.create(new RecognizerOptions()).process(BitmapImage.fromBitmap(bitmap));
         task.addOnSuccessListener(TaskExecutors.mainThread, onText::invoke);
         return task;

@@ -113,7 +113,6 @@ import app.transport.model.TransportFactory;
 import concurrent.Function;
 import app.futures.Completer;
 
-import app.util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
@@ -610,7 +609,7 @@ public final class LottieNetworkCache implements ConfigProvider, ValueSupplier, 
                 // most 5 idle at once.
                 connectionPool.keepAliveDurationNs = timeUnitMinutes.toNanos(5L);
                 connectionPool.backend = taskRunner.now();
-                connectionPool.cleanupTask = new NamedRunnable(connectionPool, Preconditions.format(OkHttpUtil.OKHTTP_NAME, " ConnectionPool"));
+                connectionPool.cleanupTask = new NamedRunnable(connectionPool, Intrinsics.stringPlus(OkHttpUtil.OKHTTP_NAME, " ConnectionPool"));
                 connectionPool.connections = new ConcurrentLinkedQueue<>();
                 this.target = connectionPool;
                 break;

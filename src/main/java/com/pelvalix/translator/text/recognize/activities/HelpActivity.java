@@ -45,64 +45,64 @@ public final class HelpActivity extends BaseActivity {
         // Inflated with no parent and attachToRoot false, so the root comes back detached and is
         // attached later by setContentView.
         View inflate = getLayoutInflater().inflate(R.layout.activity_help, null, false);
-        // ids always holds the id about to be checked. When a lookup fails, the code after the
+        // missingId always holds the id about to be checked. When a lookup fails, the code after the
         // nested blocks can then name exactly that view.
-        int ids = R.id.rightG;
+        int missingId = R.id.rightG;
         // Guidelines, text views and GIF views are only checked for presence, and the results are
         // dropped. Removing or renaming any of them in the layout makes this screen throw on open.
         if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.rightG)) != null) {
-            ids = R.id.topBG;
+            missingId = R.id.topBG;
             if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.topBG)) != null) {
-                ids = R.id.vv2;
+                missingId = R.id.vv2;
                 if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.vv2)) != null) {
                     // Assumes the layout root is a ConstraintLayout; any other root type fails
                     // here with a ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    ids = R.id.screenContentScrollView;
+                    missingId = R.id.screenContentScrollView;
                     ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.screenContentScrollView);
                     if (scrollView != null) {
-                        ids = R.id.toolbar;
+                        missingId = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
-                            ids = R.id.toolbarLeftG;
+                            missingId = R.id.toolbarLeftG;
                             if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.toolbarLeftG)) != null) {
-                                ids = R.id.toolbarRightG;
+                                missingId = R.id.toolbarRightG;
                                 if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.toolbarRightG)) != null) {
-                                    ids = R.id.toolbarTopG;
+                                    missingId = R.id.toolbarTopG;
                                     if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.toolbarTopG)) != null) {
-                                    ids = R.id.topFirstT;
+                                    missingId = R.id.topFirstT;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topFirstT)) != null) {
-                                        ids = R.id.topFourthT;
+                                        missingId = R.id.topFourthT;
                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topFourthT)) != null) {
-                                            ids = R.id.topFourthT_D;
+                                            missingId = R.id.topFourthT_D;
                                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topFourthT_D)) != null) {
-                                                ids = R.id.topSecondT;
+                                                missingId = R.id.topSecondT;
                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topSecondT)) != null) {
-                                                    ids = R.id.topSecondT_D;
+                                                    missingId = R.id.topSecondT_D;
                                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topSecondT_D)) != null) {
-                                                        ids = R.id.topThirdT;
+                                                        missingId = R.id.topThirdT;
                                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topThirdT)) != null) {
-                                                            ids = R.id.topThirdT_D;
+                                                            missingId = R.id.topThirdT_D;
                                                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topThirdT_D)) != null) {
-                                                                ids = R.id.topTip;
+                                                                missingId = R.id.topTip;
                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip)) != null) {
-                                                                ids = R.id.topTip2;
+                                                                missingId = R.id.topTip2;
                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip2)) != null) {
-                                                                ids = R.id.topTip3;
+                                                                missingId = R.id.topTip3;
                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip3)) != null) {
-                                                                ids = R.id.topTip4;
+                                                                missingId = R.id.topTip4;
                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip4)) != null) {
-                                                                ids = R.id.topTip5;
+                                                                missingId = R.id.topTip5;
                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.topTip5)) != null) {
-                                                                    ids = R.id.video1;
+                                                                    missingId = R.id.video1;
                                                                     if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video1)) != null) {
-                                                                        ids = R.id.video2;
+                                                                        missingId = R.id.video2;
                                                                         if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video2)) != null) {
-                                                                            ids = R.id.video3;
+                                                                            missingId = R.id.video3;
                                                                             if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video3)) != null) {
-                                                                                ids = R.id.video4;
+                                                                                missingId = R.id.video4;
                                                                                 if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video4)) != null) {
-                                                                                    ids = R.id.video5;
+                                                                                    missingId = R.id.video5;
                                                                                     if (((GifImageView) ViewBindings.findChildViewById(inflate, R.id.video5)) != null) {
                                                                                         // Reached only when every id above resolved. The
                                                                                         // binding is built from just the root, the scroll
@@ -158,7 +158,7 @@ public final class HelpActivity extends BaseActivity {
         }
         // Reached only when a lookup returned null. getResourceName yields the full name, for
         // example com.pelvalix.translator.text.recognize:id/topTip3.
-        String resourceName = inflate.getResources().getResourceName(ids);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

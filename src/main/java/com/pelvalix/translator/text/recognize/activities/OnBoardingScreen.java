@@ -56,103 +56,103 @@ public class OnBoardingScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated detached (null parent, attachToRoot false); setContentView attaches it later.
         View root = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
-        // i always holds the id about to be checked, so the throw at the end can name the missing
+        // missingId always holds the id about to be checked, so the throw at the end can name the missing
         // view. Lookups run in order, so only the first absent id is reported, even when several
         // are gone.
-        int i = R.id.AdViewContainer;
+        int missingId = R.id.AdViewContainer;
         // Presence check only. The container itself is fetched again with findViewById once the
         // content view is set.
         if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.AdViewContainer)) != null) {
-            i = R.id.actionContainer;
+            missingId = R.id.actionContainer;
             // Checked but not used afterwards; removing it from the layout still makes onCreate
             // throw.
             if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.actionContainer)) != null) {
-                i = R.id.bannerAdFrame;
+                missingId = R.id.bannerAdFrame;
                 // Kept as the binding's bannerAdFrame. loadBanner later gets its own findViewById
                 // lookup of the same id.
                 FrameLayout bannerAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bannerAdFrame);
                 if (bannerAdFrame != null) {
-                    i = R.id.nativeAdCard;
+                    missingId = R.id.nativeAdCard;
                     // Presence check only; the card is fetched again as adCard.
                     if (((CardView) ViewBindings.findChildViewById(root, R.id.nativeAdCard)) != null) {
-                        i = R.id.onBoardingReadyBtn;
+                        missingId = R.id.onBoardingReadyBtn;
                         // Stored as readyButton; its click listener is attached at the end of
                         // onCreate.
                         AppCompatButton readyButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingReadyBtn);
                         if (readyButton != null) {
-                            i = R.id.onBoardingSkipBtn;
+                            missingId = R.id.onBoardingSkipBtn;
                             // Stored as skipButton, which gets OnBoardingClickListener with tag 1.
                             AppCompatButton skipButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.onBoardingSkipBtn);
                             if (skipButton != null) {
-                                i = R.id.onbTopG;
+                                missingId = R.id.onbTopG;
                                 // From here to vv4, guidelines are only checked for presence and
                                 // the results are dropped. Each one is still required: renaming
                                 // one in the layout makes the screen throw on open.
                                 if (((Guideline) ViewBindings.findChildViewById(root, R.id.onbTopG)) != null) {
-                                    i = R.id.onbtopBG;
+                                    missingId = R.id.onbtopBG;
                                     if (((Guideline) ViewBindings.findChildViewById(root, R.id.onbtopBG)) != null) {
-                                        i = R.id.rightG;
+                                        missingId = R.id.rightG;
                                         if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightG)) != null) {
-                                            i = R.id.rightG005;
+                                            missingId = R.id.rightG005;
                                             if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightG005)) != null) {
-                                                i = R.id.rightGuide;
+                                                missingId = R.id.rightGuide;
                                                 if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightGuide)) != null) {
-                                                    i = R.id.rightGuide005;
+                                                    missingId = R.id.rightGuide005;
                                                     if (((Guideline) ViewBindings.findChildViewById(root, R.id.rightGuide005)) != null) {
-                                                        i = R.id.startBG;
+                                                        missingId = R.id.startBG;
                                                         if (((Guideline) ViewBindings.findChildViewById(root, R.id.startBG)) != null) {
-                                                            i = R.id.startG;
+                                                            missingId = R.id.startG;
                                                             if (((Guideline) ViewBindings.findChildViewById(root, R.id.startG)) != null) {
-                                                                i = R.id.startG005;
+                                                                missingId = R.id.startG005;
                                                                 if (((Guideline) ViewBindings.findChildViewById(root, R.id.startG005)) != null) {
-                                                                    i = R.id.startGuide;
+                                                                    missingId = R.id.startGuide;
                                                                     if (((Guideline) ViewBindings.findChildViewById(root, R.id.startGuide)) != null) {
-                                                                        i = R.id.startGuideBottom;
+                                                                        missingId = R.id.startGuideBottom;
                                                                         if (((Guideline) ViewBindings.findChildViewById(root, R.id.startGuideBottom)) != null) {
-                                                                            i = R.id.topBG;
+                                                                            missingId = R.id.topBG;
                                                                             if (((Guideline) ViewBindings.findChildViewById(root, R.id.topBG)) != null) {
-                                                                                i = R.id.topGuideline;
+                                                                                missingId = R.id.topGuideline;
                                                                                 if (((Guideline) ViewBindings.findChildViewById(root, R.id.topGuideline)) != null) {
-                                                                                    i = R.id.topGuideline005;
+                                                                                    missingId = R.id.topGuideline005;
                                                                                     if (((Guideline) ViewBindings.findChildViewById(root, R.id.topGuideline005)) != null) {
-                                                                                        i = R.id.vv;
+                                                                                        missingId = R.id.vv;
                                                                                         if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv)) != null) {
-                                                                                            i = R.id.vv2;
+                                                                                            missingId = R.id.vv2;
                                                                                             if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv2)) != null) {
-                                                                                                i = R.id.vv3;
+                                                                                                missingId = R.id.vv3;
                                                                                                 if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv3)) != null) {
-                                                                                                    i = R.id.vv4;
+                                                                                                    missingId = R.id.vv4;
                                                                                                     if (((Guideline) ViewBindings.findChildViewById(root, R.id.vv4)) != null) {
                                                                                                                                 // Both step images are stored in the binding, as
                                                                                                                                 // cameraStep and craftStep.
-                                                                                                                                i = R.id.cameraStep;
+                                                                                                                                missingId = R.id.cameraStep;
                                                                                                                                 ImageView cameraStep = (ImageView) ViewBindings.findChildViewById(root, R.id.cameraStep);
                                                                                                                                 if (cameraStep != null) {
-                                                                                                                                    i = R.id.craftStep;
+                                                                                                                                    missingId = R.id.craftStep;
                                                                                                                                     ImageView craftStep = (ImageView) ViewBindings.findChildViewById(root, R.id.craftStep);
                                                                                                                                     if (craftStep != null) {
-                                                                                                                                        i = R.id.nativeAdFrame;
+                                                                                                                                        missingId = R.id.nativeAdFrame;
                                                                                                                                         // Stored as nativeAdFrame and fetched again as
                                                                                                                                         // adFrame after setContentView; both refer to the
                                                                                                                                         // same view.
                                                                                                                                         FrameLayout nativeAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrame);
                                                                                                                                         if (nativeAdFrame != null) {
-                                                                                                                                            i = R.id.onBoardingLoadingBar;
+                                                                                                                                            missingId = R.id.onBoardingLoadingBar;
                                                                                                                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.onBoardingLoadingBar);
                                                                                                                                             if (progressBar != null) {
-                                                                                                                                                i = R.id.onbFirstT;
+                                                                                                                                                missingId = R.id.onbFirstT;
                                                                                                                                                 TextView firstTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT);
                                                                                                                                                 if (firstTitle != null) {
-                                                                                                                                                    i = R.id.onbFirstT_D;
+                                                                                                                                                    missingId = R.id.onbFirstT_D;
                                                                                                                                                     TextView firstDescription = (TextView) ViewBindings.findChildViewById(root, R.id.onbFirstT_D);
                                                                                                                                                     if (firstDescription != null) {
-                                                                                                                                                        i = R.id.onbSecondT;
+                                                                                                                                                        missingId = R.id.onbSecondT;
                                                                                                                                                         TextView secondTitle = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT);
                                                                                                                                                         if (secondTitle != null) {
-                                                                                                                                                            i = R.id.onbSecondT_D;
+                                                                                                                                                            missingId = R.id.onbSecondT_D;
                                                                                                                                                             TextView secondDescription = (TextView) ViewBindings.findChildViewById(root, R.id.onbSecondT_D);
                                                                                                                                                             if (secondDescription != null) {
-                                                                                                                                                                i = R.id.onbThirdT;
+                                                                                                                                                                missingId = R.id.onbThirdT;
                                                                                                                                                                 TextView skipHint = (TextView) ViewBindings.findChildViewById(root, R.id.onbThirdT);
                                                                                                                                                                 if (skipHint != null) {
                                                                                                                                                                         // Assumes the layout root is a ConstraintLayout; any
@@ -260,7 +260,7 @@ public class OnBoardingScreen extends BaseActivity {
         }
         // Reached only when a lookup returned null. getResourceName gives the full name, for
         // example com.pelvalix.translator.text.recognize:id/onbTopG.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**

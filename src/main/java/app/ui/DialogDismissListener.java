@@ -3,8 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pelvalix.translator.text.recognize.activities.TextTranslate;
-
 /**
  * Every action value, unknown ones included, dismisses the dialog, and no branch does anything
  * else to it.
